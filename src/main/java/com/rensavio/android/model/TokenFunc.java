@@ -1,0 +1,22 @@
+package com.rensavio.android.model;
+
+import com.rensavio.android.entity.UserEntity;
+
+import rx.functions.Func1;
+
+/**
+ * Extracts the user's token, returning null when the user is null.
+ */
+class TokenFunc implements Func1<UserEntity, String> {
+
+    final UserModel owner;
+
+    TokenFunc(UserModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public String call(UserEntity userEntity) {
+        return userEntity != null ? userEntity.getToken() : null;
+    }
+}

@@ -1,0 +1,14 @@
+package com.rensavio.android.util;
+
+import io.galvafen.utils.common.LoadingHelper;
+
+import rx.functions.Action0;
+
+final class HideLoadingAction2 implements Action0 {
+    //region call
+    @Override
+    public void call() {
+        LoadingHelper.hideMaterLoading();
+    }
+    //endregion
+}

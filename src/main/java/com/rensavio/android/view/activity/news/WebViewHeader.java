@@ -1,0 +1,49 @@
+package com.rensavio.android.view.activity.news;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rensavio.android.R;
+
+import io.galvafen.recycler.g;
+import io.galvafen.recycler.m;
+import io.galvafen.recycler.t;
+import io.galvafen.library.viewmodel.ViewModelHelper;
+
+/**
+ * List page with a title header, whose single item is picked by WebViewActivity.chooseViewModel.
+ */
+class WebViewHeader extends g {
+    final WebViewActivity activity;
+
+    WebViewHeader(WebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void initHeader(ViewGroup layout) {
+        super.initHeader(layout);
+        // Null if the intent had no "title" extra.
+        String title = activity.getIntent().getStringExtra("title");
+        ViewModelHelper.bind(layout, new t.a()
+                .a(R.color.colorPrimary)
+                .a(new m.a((Activity) getContext()))
+                .c(new m.b(title))
+                .b(new m().d(R.dimen.dp_10))
+                .a());
+
+    }
+
+    /**
+     * Pull-to-refresh is off since the one item is added here once; the empty view is then updated
+     * for the new content.
+     */
+    @Override
+    public void onViewAttached(View view) {
+        getSwipeRefreshLayout().setEnabled(false);
+        getAdapter().add(activity.chooseViewModel());
+        getAdapter().notifyDataSetChanged();
+        toggleEmptyView();
+    }
+}

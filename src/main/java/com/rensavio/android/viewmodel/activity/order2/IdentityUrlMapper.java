@@ -1,0 +1,17 @@
+package com.rensavio.android.viewmodel.activity.order2;
+
+/**
+ * Returns each uploaded image URL unchanged.
+ */
+class IdentityUrlMapper implements io.galvafen.rxqiniu.a {
+    final OrderCommentViewModel viewModel;
+
+    IdentityUrlMapper(OrderCommentViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public String a(String imgHostUrl) {
+        return imgHostUrl;
+    }
+}

@@ -1,0 +1,57 @@
+package com.rensavio.android.viewmodel.item;
+
+import android.databinding.ObservableField;
+import android.view.View;
+
+import com.rensavio.android.R;
+import com.rensavio.android.binding.CommentImageBinding;
+
+import io.galvafen.library.viewmodel.BaseViewModel;
+import io.galvafen.library.viewmodel.view.ViewInterface;
+
+import rx.functions.Action1;
+
+/**
+ * One comment thumbnail; title holds the image URL.
+ */
+public class CommentImageViewModel extends BaseViewModel<ViewInterface<CommentImageBinding>> {
+    private ObservableField<String> title = new ObservableField<>();
+    /**
+     * May be null, in which case clicks do nothing.
+     */
+    Action1<CommentImageViewModel> clickAction;
+
+    public ObservableField<String> getTitle() {
+        return title;
+    }
+
+
+    public CommentImageViewModel(Action1<CommentImageViewModel> clickAction, String title) {
+        this.clickAction = clickAction;
+        this.title.set(title);
+    }
+
+    @Override
+    public void onViewAttached(View view) {
+
+    }
+
+    /**
+     * A new listener is made on each call; all of them share the same owner.
+     */
+    public View.OnClickListener getClickListener() {
+        return new CommentImageClickListener(this);
+    }
+
+    @Override
+    public int getPlaceHolderResId() {
+        // Shown while the image loads.
+        return R.drawable.ic_comment_default;
+    }
+
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_comment_image;
+    }
+}

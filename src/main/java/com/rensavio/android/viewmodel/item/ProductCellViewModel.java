@@ -1,0 +1,141 @@
+package com.rensavio.android.viewmodel.item;
+
+import android.view.View;
+
+import com.rensavio.android.R;
+import com.rensavio.android.binding.ItemUserInfoBinding;
+
+import io.galvafen.library.rx.RxProperty;
+import io.galvafen.library.viewmodel.BaseViewModel;
+import io.galvafen.library.viewmodel.view.AdapterInterface;
+
+import rx.functions.Action1;
+
+/**
+ * Reads all state through the builder it was made from, so later changes to the builder's
+ * properties show through.
+ */
+public class ProductCellViewModel extends BaseViewModel<AdapterInterface<ItemUserInfoBinding>> {
+
+    /**
+     * Shared with the builder; setTitle writes into the builder's title property.
+     */
+    private Builder cell;
+
+    public ProductCellViewModel(Builder cell) {
+        this.cell = cell;
+    }
+
+    @Override
+    public void onViewAttached(View view) {
+
+    }
+
+    public void setTitle(String title) {
+        cell.titleProperty.setValue(title);
+    }
+
+    public boolean isSelected() {
+        return cell.selected;
+    }
+
+    public boolean isEnabled() {
+        return cell.enabled;
+    }
+
+    public String getTitle() {
+        return cell.titleProperty.getValue();
+    }
+
+    public String getSubtitle() {
+        return cell.subtitle;
+    }
+
+    public Action1<String> getAction() {
+        return cell.action;
+    }
+
+    public RxProperty<String> getValueProperty() {
+        return cell.valueProperty;
+    }
+
+    /**
+     * Passes the subtitle, not the title or value, to the action; it does nothing if no action was
+     * set.
+     */
+    public void performAction() {
+        if (cell.action != null) {
+            cell.action.call(getSubtitle());
+        }
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_user_info;
+    }
+
+    @Override
+    public int getPlaceHolderResId() {
+        return R.drawable.ic_head_portrait_default;
+    }
+
+    /**
+     * Defaults: not selected, not enabled, empty title, subtitle and value, no action.
+     */
+    public static class Builder {
+        private boolean selected = false;
+        private boolean enabled = false;
+        private RxProperty<String> titleProperty = new RxProperty<>("");
+        private String subtitle = "";
+        private Action1<String> action;
+        private RxProperty<String> valueProperty = new RxProperty<>("");
+
+        public Builder() {
+
+        }
+
+        public Builder titleProperty(RxProperty<String> titleProperty) {
+            this.titleProperty = titleProperty;
+            return this;
+        }
+
+        public Builder subtitle(String subtitle) {
+            this.subtitle = subtitle;
+            return this;
+        }
+
+        public Builder action(Action1<String> action) {
+            this.action = action;
+            return this;
+        }
+
+        public Builder selected(boolean selected) {
+            this.selected = selected;
+            return this;
+        }
+
+        public ProductCellViewModel build() {
+            return new ProductCellViewModel(this);
+        }
+
+        public Builder valueProperty(RxProperty<String> valueProperty) {
+            this.valueProperty = valueProperty;
+            return this;
+        }
+
+        /**
+         * Writes into the current value property, so call valueProperty first if both are used;
+         * otherwise the value lands in the property that gets replaced.
+         */
+        public Builder value(String value) {
+            valueProperty.setValue(value);
+            return this;
+        }
+
+        public Builder enabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.rensavio.android.viewmodel.item;
+
+import android.databinding.ObservableField;
+import android.view.View;
+
+import com.rensavio.android.R;
+import com.rensavio.android.binding.ItemMyQrCodeBinding;
+import com.rensavio.android.model.UserModel;
+import com.rensavio.android.util.UserUtils;
+
+import io.galvafen.library.viewmodel.BaseViewModel;
+import io.galvafen.library.viewmodel.view.ViewInterface;
+import io.galvafen.utils.util.Strings;
+
+/**
+ * Card showing the logged-in user's profile, QR code and invitation code. When logged out, all
+ * fields stay empty.
+ */
+public class QrCodeViewModel extends BaseViewModel<ViewInterface<ItemMyQrCodeBinding>> {
+    public ObservableField<String> avatarUrl = new ObservableField<>("");
+    public ObservableField<String> nickname = new ObservableField<>("");
+    public ObservableField<String> qrCodeUrl = new ObservableField<>("");
+    public ObservableField<String> invitationCode = new ObservableField<>("");
+
+
+    private void loadUserInfo() {
+        if (UserModel.getInstance().isLoggedIn()) {
+            // Field is filled from getUserId(), not from an avatar getter.
+            this.avatarUrl.set(UserModel.getInstance().getUserId().getValue());
+
+            // An empty nickname shows a prompt string asking the user to edit their name.
+            if (Strings.isEmpty(UserModel.getInstance().getNickname().getValue())) {
+                nickname.set(getStrings(R.string.please_edit_name));
+            } else {
+                nickname.set(UserModel.getInstance().getNickname().getValue());
+            }
+
+            // qrCodeUrl is filled with the gender text, and invitationCode with the QR code value.
+            this.qrCodeUrl.set(UserUtils.getGenderText());
+            this.invitationCode.set(UserModel.getInstance().getQrCode().getValue());
+        }
+    }
+
+    @Override
+    public int getItemLayoutId() {
+        return R.layout.item_my_qr_code;
+    }
+
+    @Override
+    public void onViewAttached(View view) {
+        loadUserInfo();
+    }
+}

@@ -1,0 +1,25 @@
+package com.rensavio.android.viewmodel.reuse;
+
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+
+class ClassificationScrollListener implements com.galvafen.tab.a {
+    ClassificationScrollListener(ClassificationViewModel owner) {
+        this.owner = owner;
+    }
+
+     final ClassificationViewModel owner;
+
+    @Override
+    public void a(HorizontalScrollView scrollView) {
+
+    }
+
+    @Override
+    public void a(ScrollView scrollView) {
+        // Swipe-refresh is enabled only when the vertical scroll is at the very top, at scrollY 0.
+        if (owner.refreshLayout != null) {
+            owner.refreshLayout.setEnabled(scrollView.getScrollY() == 0);
+        }
+    }
+}
