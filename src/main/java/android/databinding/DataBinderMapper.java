@@ -181,7 +181,7 @@ import io.galvafen.binding.BottomTabBinding;
 import io.galvafen.binding.EditTextBinding;
 import io.galvafen.binding.FrameLayoutBinding;
 import io.galvafen.binding.HeaderBinding;
-import io.galvafen.ui.binding.IncludeHfRecyclerBinding;
+import io.galvafen.viewmodel.binding.HeaderFooterRecyclerBinding;
 import io.galvafen.ui.binding.IncludeTabItemViewModelsBinding;
 import io.galvafen.binding.IncludeTabLayoutBinding;
 import io.galvafen.binding.IncludeVerticalTabLayoutBinding;
@@ -274,7 +274,7 @@ class DataBinderMapper {
       // This layout binds through the banner package's own mapper method and not through a
       // generated class's bind method. Its return value is passed straight back to the caller.
       case com.rensavio.android.R.layout.banner:
-        return com.youth.banner.b.a.a(view, bindingComponent);
+        return com.youth.banner.databinding.BannerBinding.bind(view, bindingComponent);
       case com.rensavio.android.R.layout.dialog_cancel_reason:
         return CancelReasonBinding.bind(view, bindingComponent);
       case com.rensavio.android.R.layout.dialog_payment_password_check:
@@ -294,7 +294,7 @@ class DataBinderMapper {
       // Written with its full package name because the class name BannerBinding is not imported at
       // the top of the file.
       case com.rensavio.android.R.layout.include_banner_view_model:
-        return io.galvafen.ui.binding.BannerBinding.bind(view, bindingComponent);
+        return io.galvafen.binding.BannerBinding.bind(view, bindingComponent);
       case com.rensavio.android.R.layout.include_base_bottom_tab_view_model:
         return BottomTabBinding.bind(view, bindingComponent);
       case com.rensavio.android.R.layout.include_classification:
@@ -330,7 +330,7 @@ class DataBinderMapper {
       case com.rensavio.android.R.layout.include_header:
         return HeaderBinding.bind(view, bindingComponent);
       case com.rensavio.android.R.layout.include_hf_recycler:
-        return IncludeHfRecyclerBinding.bind(view, bindingComponent);
+        return HeaderFooterRecyclerBinding.bind(view, bindingComponent);
       // This layout maps to ActivityBinding, not to a class named after the layout. The tag lookup
       // below relies on the same pairing.
       case com.rensavio.android.R.layout.include_hf_swipe_recycler:

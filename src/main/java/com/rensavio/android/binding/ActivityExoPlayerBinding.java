@@ -25,15 +25,16 @@ public class ActivityExoPlayerBinding extends ViewDataBinding implements OnClick
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        // Sized to the 8 binding slots. The include inside the view at index 1 (frameContainer)
+        // Sized to the 9 binding slots. The include inside the view at index 1 (frameContainer)
         // puts item_video_loading at slot 5.
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(1, new String[]{"item_video_loading"}, new int[]{5}, new int[]{com.rensavio.android.R.layout.item_video_loading});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. They take slots 6 and 7 and keep their tags,
         // since setTag(null) is never called on them.
         sViewsWithIds.put(com.rensavio.android.R.id.exo_player, 6);
         sViewsWithIds.put(com.rensavio.android.R.id.action_back, 7);
+        sViewsWithIds.put(com.rensavio.android.R.id.iv_poster, 8);
     }
 
     // views
@@ -46,12 +47,15 @@ public class ActivityExoPlayerBinding extends ViewDataBinding implements OnClick
     public final com.rensavio.android.binding.ItemVideoLoadingBinding loadingLayout;
     private final android.widget.RelativeLayout mboundView0;
     private final android.view.View.OnClickListener mCallback;
+    public final android.widget.FrameLayout rlyContainer;
+    public final android.widget.ImageView ivPoster;
+    public final com.rensavio.android.binding.ItemVideoLoadingBinding loading;
     private com.rensavio.android.viewmodel.activity.news.ExoPlayerViewModel mViewModel;
 
     public ActivityExoPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // Six observer slots, 0 to 5, in the same order as the cases in onFieldChange.
         super(bindingComponent, root, 6);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.backButton = (android.widget.ImageView) bindings[7];
         this.exoPlayer = (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[6];
         this.frameContainer = (android.widget.FrameLayout) bindings[1];
@@ -66,6 +70,9 @@ public class ActivityExoPlayerBinding extends ViewDataBinding implements OnClick
         this.mboundView3.setTag(null);
         this.titleText = (android.widget.TextView) bindings[4];
         this.titleText.setTag(null);
+        this.rlyContainer = (android.widget.FrameLayout) bindings[1];
+        this.ivPoster = (android.widget.ImageView) bindings[8];
+        this.loading = (com.rensavio.android.binding.ItemVideoLoadingBinding) bindings[5];
         setRootTag(root);
         // listeners
         mCallback = new OnClickListener(this, 1);

@@ -24,6 +24,8 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
     public final TextView button;
     private final PercentRelativeLayout rootLayout;
     private final View.OnClickListener clickListener;
+    public final FrameLayout bannerContainer;
+    public final TextView lastPageView;
     private GuideViewModel viewModel;
     private long dirtyFlags;
 
@@ -46,6 +48,8 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         this.rootLayout.setTag(null);
         this.button = (TextView) bindings[1];
         this.button.setTag(null);
+        this.bannerContainer = (FrameLayout) bindings[2];
+        this.lastPageView = (TextView) bindings[1];
         setRootTag(root);
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -113,7 +117,7 @@ public class ActivityGuideBinding extends ViewDataBinding implements OnClickList
         GuideViewModel guideViewModel = this.viewModel;
         // 7 is 1|2|4, so any change re-reads enabled and re-registers slot 0.
         if ((7 & j) != 0) {
-            ObservableBoolean p = guideViewModel != null ? guideViewModel.enabled : null;
+            ObservableBoolean p = guideViewModel != null ? guideViewModel.isLastPage : null;
             updateRegistration(0, p);
             if (p != null) {
                 // A missing enabled flag leaves z false, which disables the button.

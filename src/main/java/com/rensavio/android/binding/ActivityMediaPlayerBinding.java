@@ -16,15 +16,17 @@ public class ActivityMediaPlayerBinding extends android.databinding.ViewDataBind
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // Nine binding slots in total. Root index 1 (bottomLayout) includes item_player_controller
+        // Eleven binding slots in total. Root index 1 (bottomLayout) includes item_player_controller
         // at index 5 and item_video_loading at index 6.
-        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(1, new String[]{"item_player_controller", "item_video_loading"}, new int[]{5, 6}, new int[]{R.layout.item_player_controller, R.layout.item_video_loading});
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no binding expressions. They are found by id at indexes 7 and
         // 8, so their tags are left untouched below.
         sViewsWithIds.put(R.id.surface_view, 7);
         sViewsWithIds.put(R.id.action_back, 8);
+        sViewsWithIds.put(R.id.iv_start, 9);
+        sViewsWithIds.put(R.id.iv_poster, 10);
     }
 
     public final android.widget.ImageView backButton;
@@ -36,13 +38,19 @@ public class ActivityMediaPlayerBinding extends android.databinding.ViewDataBind
     public final android.view.SurfaceView surfaceView;
     public final android.widget.TextView titleText;
     public final PlayerControllerBinding playerController;
+    public final PlayerControllerBinding llyExoController;
+    public final ItemVideoLoadingBinding loading;
+    public final android.view.SurfaceView surface;
+    public final android.widget.RelativeLayout rlyContainer;
+    public final android.widget.ImageView ivStart;
+    public final android.widget.ImageView ivPoster;
     private com.rensavio.android.viewmodel.activity.news.MediaPlayerViewModel viewModel;
     private long dirtyFlags = -1;
 
     public ActivityMediaPlayerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Six observable slots (0 to 5), matching the cases in onFieldChange.
         super(bindingComponent, root, 6);
-        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.backButton = (android.widget.ImageView) bindings[8];
         this.loadingView = (ItemVideoLoadingBinding) bindings[6];
         this.previousButton = (android.widget.ImageView) bindings[2];
@@ -57,6 +65,12 @@ public class ActivityMediaPlayerBinding extends android.databinding.ViewDataBind
         this.titleText = (android.widget.TextView) bindings[4];
         this.titleText.setTag(null);
         this.playerController = (PlayerControllerBinding) bindings[5];
+        this.llyExoController = (PlayerControllerBinding) bindings[5];
+        this.loading = (ItemVideoLoadingBinding) bindings[6];
+        this.surface = (android.view.SurfaceView) bindings[7];
+        this.rlyContainer = (android.widget.RelativeLayout) bindings[1];
+        this.ivStart = (android.widget.ImageView) bindings[9];
+        this.ivPoster = (android.widget.ImageView) bindings[10];
         setRootTag(root);
         invalidateAll();
     }
@@ -243,7 +257,7 @@ public class ActivityMediaPlayerBinding extends android.databinding.ViewDataBind
                     // This takes two steps: the view model supplies an RxProperty, and its
                     // getGet() supplies the observed field. If either is null, the field stays
                     // null and slot 0 is unregistered.
-                    viewModelVideoPathProperty = viewModel.getVideoPath();
+                    viewModelVideoPathProperty = viewModel.getCoverUrl();
                 }
                 if (viewModelVideoPathProperty != null) {
                     viewModelVideoPath = viewModelVideoPathProperty.getGet();

@@ -24,6 +24,8 @@ public class ActivityProductMainBinding extends ViewDataBinding {
     public final FrameLayout flTop;
     public final FrameLayout flyContent;
     private final LinearLayout llRoot;
+    public final FrameLayout searchHeader;
+    public final FrameLayout tabLayout;
     private ProductMainViewModel mViewModel;
     private long mDirtyFlags = -1;
 
@@ -44,6 +46,8 @@ public class ActivityProductMainBinding extends ViewDataBinding {
         this.flyContent = ((FrameLayout) os[2]);
         this.llRoot = ((LinearLayout) os[0]);
         this.llRoot.setTag(null);
+        this.searchHeader = (FrameLayout) os[1];
+        this.tabLayout = (FrameLayout) os[2];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -21,6 +21,9 @@ public class ActivitySearchProductBinding extends ViewDataBinding {
     public final FrameLayout flHistory;
     public final FrameLayout flyContent;
     private final LinearLayout llRoot;
+    public final FrameLayout includeSearchBar;
+    public final FrameLayout includeProductList;
+    public final FrameLayout includeSearchHistory;
     private long mDirtyFlags = -1;
 
     static {
@@ -42,6 +45,9 @@ public class ActivitySearchProductBinding extends ViewDataBinding {
         this.flyContent = ((FrameLayout) os[2]);
         this.llRoot = ((LinearLayout) os[0]);
         this.llRoot.setTag(null);
+        this.includeSearchBar = (FrameLayout) os[1];
+        this.includeProductList = (FrameLayout) os[2];
+        this.includeSearchHistory = (FrameLayout) os[3];
         this.setRootTag(root);
         this.invalidateAll();
     }

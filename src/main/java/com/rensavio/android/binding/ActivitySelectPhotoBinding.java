@@ -24,6 +24,9 @@ public class ActivitySelectPhotoBinding extends ViewDataBinding {
     public final LinearLayout llFooter;
     public final LinearLayout llHeader;
     private final RelativeLayout rlRoot;
+    public final IncludeRecyclerBinding recyclerView;
+    public final LinearLayout toolbar;
+    public final LinearLayout footer;
     private long mDirtyFlags = -1;
 
     static {
@@ -46,6 +49,9 @@ public class ActivitySelectPhotoBinding extends ViewDataBinding {
         this.llHeader = ((LinearLayout) os[2]);
         this.rlRoot = ((RelativeLayout) os[0]);
         this.rlRoot.setTag(null);
+        this.recyclerView = (IncludeRecyclerBinding) os[1];
+        this.toolbar = (LinearLayout) os[2];
+        this.footer = (LinearLayout) os[3];
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -24,6 +24,8 @@ public class ActivityServiceMessageModelBinding extends android.databinding.View
     public final android.widget.LinearLayout llTitle;
     public final android.widget.LinearLayout llyHeader;
     private final android.widget.FrameLayout rootLayout;
+    public final android.widget.LinearLayout entranceLayout;
+    public final android.widget.LinearLayout includeHeader;
 
     public ActivityServiceMessageModelBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -34,6 +36,8 @@ public class ActivityServiceMessageModelBinding extends android.databinding.View
         this.llyHeader = (android.widget.LinearLayout) bindings[2];
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.entranceLayout = (android.widget.LinearLayout) bindings[1];
+        this.includeHeader = (android.widget.LinearLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -239,7 +239,7 @@ public class BalanceDetailBinding extends android.databinding.ViewDataBinding {
                         if (isIncomeGet != null) {
                             // income is shown in R.color.ffba01 with ic_balance_add, otherwise R.color.a333333 with ic_balance_minus
                             androidColorAmountTextAndroidColorA333333AndroidColorFfba01 = ((isIncomeGet.booleanValue()) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.ffba01)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.a333333)));
-                            androidDrawableStatusIconAndroidDrawableBalanceAddAndroidDrawableBalanceMinus = isIncomeGet ? getDrawableFromResource(R.drawable.ic_balance_add) : getDrawableFromResource(R.drawable.ic_balance_minus);
+                            androidDrawableStatusIconAndroidDrawableBalanceAddAndroidDrawableBalanceMinus = isIncomeGet ? getDrawableFromResource(getRoot(), R.drawable.ic_balance_add) : getDrawableFromResource(getRoot(), R.drawable.ic_balance_minus);
                         }
                 }
 

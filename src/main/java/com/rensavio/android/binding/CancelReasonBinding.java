@@ -24,6 +24,7 @@ public class CancelReasonBinding extends android.databinding.ViewDataBinding imp
     private com.rensavio.android.viewmodel.reuse.CancelReasonViewModel viewModel;
     // listeners
     private final android.view.View.OnClickListener mCallback;
+    public final android.widget.RadioGroup rgReasons;
 
     public CancelReasonBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
@@ -33,10 +34,18 @@ public class CancelReasonBinding extends android.databinding.ViewDataBinding imp
         this.confirmButton = (android.widget.TextView) bindings[1];
         this.confirmButton.setTag(null);
         this.reasonGroup = (android.widget.RadioGroup) bindings[2];
+        this.rgReasons = (android.widget.RadioGroup) bindings[2];
         setRootTag(root);
         // listeners
         mCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
+    }
+
+    public static CancelReasonBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_cancel_reason_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CancelReasonBinding(bindingComponent, view);
     }
 
     @Override
@@ -123,7 +132,7 @@ public class CancelReasonBinding extends android.databinding.ViewDataBinding imp
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    rootClickListener = viewModel.getRootClickListener();
+                    rootClickListener = viewModel.getClickListener();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -153,7 +162,7 @@ public class CancelReasonBinding extends android.databinding.ViewDataBinding imp
 
 
 
-            viewModel.onConfirmClick(view);
+            viewModel.onConfirm(view);
         }
     }
     // dirty flag

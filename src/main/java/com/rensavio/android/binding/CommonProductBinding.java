@@ -39,6 +39,7 @@ public class CommonProductBinding extends ViewDataBinding implements OnClickList
     private ProductItemViewModel viewModel;
     // listeners
     private final android.view.View.OnClickListener detailsClickListener;
+    public final android.widget.TextView marketPriceView;
 
     /**
      * Guarded by this. Observer callbacks set bits and executeBindings drains them. The
@@ -68,6 +69,7 @@ public class CommonProductBinding extends ViewDataBinding implements OnClickList
         this.badge.setTag(null);
         this.salesText = (android.widget.TextView) bindings[5];
         this.salesText.setTag(null);
+        this.marketPriceView = (android.widget.TextView) bindings[3];
         setRootTag(root);
         // listeners
         detailsClickListener = new OnClickListener(this, 1);
@@ -371,7 +373,7 @@ public class CommonProductBinding extends ViewDataBinding implements OnClickList
                 android.databinding.ObservableDouble originalPrice = null;
                 if (viewModel != null) {
                     // read viewModel.originalPrice
-                    originalPrice = viewModel.getOriginalPrice();
+                    originalPrice = viewModel.getMarketPrice();
                 }
                 updateRegistration(5, originalPrice);
                 // read ("￥") + (CommonUtils.formatPrice(viewModel.originalPrice.get()))

@@ -50,6 +50,7 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
 
     // listeners
     private final View.OnClickListener onClickListener;
+    public final LinearLayout productList;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -87,6 +88,7 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
         this.tvAction.setTag(null);
         this.tvTotalPrice = (TextView) bindings[4];
         this.tvTotalPrice.setTag(null);
+        this.productList = (LinearLayout) bindings[7];
         setRootTag(root);
         // listeners
         onClickListener = new OnClickListener(this, 1);
@@ -288,9 +290,9 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
                 // argument.
                 if (viewModel != null) {
                     // read viewModel.orderNumber
-                    viewModelOrderNumber = viewModel.orderNumber;
+                    viewModelOrderNumber = viewModel.orderSn;
                     // read viewModel.statusVisible
-                    viewModelStatusVisible = viewModel.statusVisible;
+                    viewModelStatusVisible = viewModel.senderView;
                 }
                 // read @string/order_number
                 androidStringOrderNumberViewModelNumber = getRoot().getResources().getString(R.string.order_number, viewModelOrderNumber);
@@ -340,7 +342,7 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
                 ObservableField<String> viewModelTotal;
                 if (viewModel != null) {
                     // read viewModel.totalPrice
-                    viewModelTotal = viewModel.totalPrice;
+                    viewModelTotal = viewModel.payTotalAmount;
                 } else {
                     viewModelTotal = null;
                 }
@@ -356,7 +358,7 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
                 ObservableField<String> viewModelPrice;
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.price;
+                    viewModelPrice = viewModel.createdAt;
                 } else {
                     viewModelPrice = null;
                 }
@@ -373,7 +375,7 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
                 ObservableField<String> viewModelCount;
                 if (viewModel != null) {
                     // read viewModel.totalCount
-                    viewModelCount = viewModel.totalCount;
+                    viewModelCount = viewModel.productCount;
                 } else {
                     viewModelCount = null;
                 }
@@ -388,7 +390,7 @@ public class DeliveryNotificationBinding extends ViewDataBinding implements OnCl
                 ObservableField<String> viewModelStatus;
                 if (viewModel != null) {
                     // read viewModel.status
-                    viewModelStatus = viewModel.status;
+                    viewModelStatus = viewModel.statusText;
                 } else {
                     viewModelStatus = null;
                 }

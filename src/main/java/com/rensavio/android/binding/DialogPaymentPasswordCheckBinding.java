@@ -56,6 +56,13 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
         invalidateAll();
     }
 
+    public static DialogPaymentPasswordCheckBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/dialog_payment_password_check_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new DialogPaymentPasswordCheckBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -180,7 +187,7 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
 
                 if (viewModel != null) {
                     // read viewModel.visibility
-                    viewModelVisibility = viewModel.getVisibility();
+                    viewModelVisibility = viewModel.getLoading();
                 }
                 updateRegistration(0, viewModelVisibility);
 
@@ -216,7 +223,7 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
                 if (viewModel != null) {
                     dismissClickListener = viewModel.getDismissClickListener();
                     confirmClickListener = viewModel.getConfirmClickListener();
-                    forgetClickListener = viewModel.getForgetClickListener();
+                    forgetClickListener = viewModel.getForgetPasswordClickListener();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {

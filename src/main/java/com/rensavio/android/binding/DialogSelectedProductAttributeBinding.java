@@ -317,7 +317,7 @@ public class DialogSelectedProductAttributeBinding extends android.databinding.V
             if ((dirtyFlags & 0x482L) != 0) {
                 android.databinding.ObservableBoolean expanded;
                 if (viewModel != null) {
-                    expanded = viewModel.getExpanded();
+                    expanded = viewModel.getSelectionRequired();
                 } else {
                     expanded = null;
                 }
@@ -362,9 +362,9 @@ public class DialogSelectedProductAttributeBinding extends android.databinding.V
             // read the click listeners and viewModel.getCancelable()
             if ((dirtyFlags & 0x480L) != 0) {
                 if (viewModel != null) {
-                    cancelClickListener = viewModel.getCreateCancelClickListener();
+                    cancelClickListener = viewModel.createCancelClickListener();
                     cancelable = viewModel.getCancelable();
-                    confirmClickListener = viewModel.getCreateConfirmClickListener();
+                    confirmClickListener = viewModel.createConfirmClickListener();
                 } else {
                     confirmClickListener = null;
                     cancelClickListener = null;

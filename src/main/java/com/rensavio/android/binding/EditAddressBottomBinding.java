@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.rensavio.android.viewmodel.item.EditAddressBottomViewModel;
+import com.rensavio.android.viewmodel.item.footer.EditAddressBottomViewModel;
 
 /**
  * Binds the checkbox and the action text of the address editor footer to an
@@ -168,14 +168,14 @@ public class EditAddressBottomBinding extends ViewDataBinding implements OnClick
                 if (viewModel != null) {
                     // The click does not change the state shown here directly. The box shows
                     // isChecked() again only after the model reports a change and a rebind runs.
-                    viewModel.onCheckClick();
+                    viewModel.toggle();
                 }
                 break;
             }
             case 2: {
                 EditAddressBottomViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.invokeCallback();
                 }
                 break;
             }

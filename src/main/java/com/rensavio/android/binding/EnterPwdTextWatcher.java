@@ -24,7 +24,7 @@ class EnterPwdTextWatcher implements InverseBindingListener {
         String textString = TextViewBindingAdapter.getTextString(this.binding.editText);
         EnterPwdVModel viewModel = this.binding.viewModel;
         if (viewModel != null) {
-            RxProperty<String> passwordProperty = viewModel.password;
+            RxProperty<String> passwordProperty = viewModel.pwdText;
             if (passwordProperty != null) {
                 ObservableField<String> passwordField = passwordProperty.getGet();
                 if (passwordField != null) {

@@ -52,6 +52,8 @@ public class ForgetPasswordBinding extends ViewDataBinding implements OnClickLis
     private final View.OnClickListener clearPhoneClick;
     private final View.OnClickListener clearConfirmClick;
     private final View.OnClickListener clearPasswordClick;
+    public final EditText etPassword;
+    public final EditText etRepeatPassword;
     /**
      * Each listener pushes an EditText's text back into a view model field. They are attached in
      * executeBindings.
@@ -95,6 +97,8 @@ public class ForgetPasswordBinding extends ViewDataBinding implements OnClickLis
         this.clearConfirmIcon.setTag(null);
         this.submitButton = (TextView) bindings[4];
         this.submitButton.setTag(null);
+        this.etPassword = (EditText) bindings[8];
+        this.etRepeatPassword = (EditText) bindings[2];
         setRootTag(root);
         // listeners
         eyeClick = new OnClickListener(this, 6);
@@ -405,7 +409,7 @@ public class ForgetPasswordBinding extends ViewDataBinding implements OnClickLis
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                passwordVisibleDrawable = (passwordVisibleBool) ? (getDrawableFromResource(R.drawable.ic_open_eye)) : (getDrawableFromResource(R.drawable.ic_close_eye));
+                passwordVisibleDrawable = (passwordVisibleBool) ? (getDrawableFromResource(getRoot(), R.drawable.ic_open_eye)) : (getDrawableFromResource(getRoot(), R.drawable.ic_close_eye));
             }
             if ((dirtyFlags & 0x1280L) != 0) {
                 if (viewModel != null) {
@@ -510,7 +514,7 @@ public class ForgetPasswordBinding extends ViewDataBinding implements OnClickLis
                         dirtyFlags |= 0x2000L;
                     }
                 }
-                repeatPasswordVisibleDrawable = (repeatPasswordVisibleBool) ? (getDrawableFromResource(R.drawable.ic_open_eye)) : (getDrawableFromResource(R.drawable.ic_close_eye));
+                repeatPasswordVisibleDrawable = (repeatPasswordVisibleBool) ? (getDrawableFromResource(getRoot(), R.drawable.ic_open_eye)) : (getDrawableFromResource(getRoot(), R.drawable.ic_close_eye));
             }
             // 0x1a00 = 0x1000 | 0x800 | 0x200: slot 11 supplies the submit button's label.
             if ((dirtyFlags & 0x1a00L) != 0) {

@@ -139,7 +139,7 @@ public class ImproveUserInfoBinding extends ViewDataBinding {
 
                 if (item != null) {
                     // read item.focusableProperty
-                    itemFocusableProperty = item.getFocusableProperty();
+                    itemFocusableProperty = item.getEnabledProperty();
                 }
 
                 if (itemFocusableProperty != null) {

@@ -26,6 +26,8 @@ public class IncludeClassificationBinding extends ViewDataBinding {
     public final LinearLayout includeTablayout;
     private final LinearLayout rootLayout;
     public final NoScrollViewPager vpPager;
+    public final LinearLayout a;
+    public final NoScrollViewPager b;
     /**
      * Starts with every bit set, so a binding is pending before the first pass. The flag mapping
      * at the end of the class names each bit.
@@ -42,6 +44,8 @@ public class IncludeClassificationBinding extends ViewDataBinding {
         // Drops the layout tag once the view has been found.
         this.rootLayout.setTag(null);
         this.vpPager = (NoScrollViewPager) bindings[2];
+        this.a = (LinearLayout) bindings[1];
+        this.b = (NoScrollViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

@@ -29,6 +29,7 @@ public class IncludeClassifyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.lly_empty, 4);
         sViewsWithIds.put(R.id.fly_content, 5);
         sViewsWithIds.put(R.id.lly_network_error, 6);
+        sViewsWithIds.put(R.id.loading_view, 7);
     }
     // views
     public final LinearLayout flyContent;
@@ -38,6 +39,12 @@ public class IncludeClassifyBinding extends ViewDataBinding {
     public final FrameLayout frameContent;
     public final PercentRelativeLayout percentRoot;
     public final SwipeRefreshLayout swipeLayout;
+    public final LinearLayout a;
+    public final LinearLayout b;
+    public final FrameLayout c;
+    public final LinearLayout d;
+    public final SwipeRefreshLayout g;
+    public final View e;
     // variables
     private ClassifyListViewModel mViewModel;
     private long mDirtyFlags = -1L;
@@ -48,7 +55,7 @@ public class IncludeClassifyBinding extends ViewDataBinding {
         super(bindingComponent, root, 3);
         // Seven views: indices 0 to 2 are untagged-by-id containers, and 3 to 6 come from the id
         // table.
-        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.flyContent = (LinearLayout) bindings[5];
         this.llyEmpty = (LinearLayout) bindings[4];
         this.llyRoot = (LinearLayout) bindings[1];
@@ -59,6 +66,12 @@ public class IncludeClassifyBinding extends ViewDataBinding {
         this.percentRoot = (PercentRelativeLayout) bindings[0];
         this.percentRoot.setTag(null);
         this.swipeLayout = (SwipeRefreshLayout) bindings[3];
+        this.a = (LinearLayout) bindings[1];
+        this.b = (LinearLayout) bindings[5];
+        this.c = (FrameLayout) bindings[2];
+        this.d = (LinearLayout) bindings[4];
+        this.g = (SwipeRefreshLayout) bindings[3];
+        this.e = (View) bindings[7];
         setRootTag(root);
         invalidateAll();
     }

@@ -200,7 +200,7 @@ public class IncludeCommentFooterBinding extends ViewDataBinding implements OnCl
 
 
 
-            viewModel.invokeClick();
+            viewModel.notifyChange();
         }
     }
     /* flag mapping

@@ -183,7 +183,7 @@ public class IncludeCommonEmptyBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.getTitleText();
+                        viewModelTitleText = viewModel.getText();
                     }
                     // This registers even when the field is null, which clears the slot 0
                     // subscription after the model is removed or its field is replaced.
@@ -198,7 +198,7 @@ public class IncludeCommonEmptyBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.actionText
-                        viewModelActionText = viewModel.getActionText();
+                        viewModelActionText = viewModel.getRefreshText();
                     }
                     if (viewModelActionText != null) {
                         // actionText is wrapped in an RxProperty. The binding observes the inner
@@ -216,7 +216,7 @@ public class IncludeCommonEmptyBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.iconDrawable
-                        viewModelIconDrawable = viewModel.getIconDrawable();
+                        viewModelIconDrawable = viewModel.getIcon();
                     }
                     updateRegistration(1, viewModelIconDrawable);
                     if (viewModelIconDrawable != null) {
@@ -230,7 +230,7 @@ public class IncludeCommonEmptyBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.btnClickListener
-                        BtnClickListener = viewModel.getBtnClickListener();
+                        BtnClickListener = viewModel.getClickListener();
                     }
 
 
@@ -242,7 +242,7 @@ public class IncludeCommonEmptyBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.actionIcon
-                        viewModelActionIcon = viewModel.getActionIcon();
+                        viewModelActionIcon = viewModel.getPlaceholderIcon();
                     }
                     updateRegistration(5, viewModelActionIcon);
                     if (viewModelActionIcon != null) {
@@ -255,7 +255,7 @@ public class IncludeCommonEmptyBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.marginValue
-                        viewModelMarginValue = viewModel.getMarginValue();
+                        viewModelMarginValue = viewModel.getTopOffset();
                     }
                     if (viewModelMarginValue != null) {
                         marginValueField = viewModelMarginValue.getGet();

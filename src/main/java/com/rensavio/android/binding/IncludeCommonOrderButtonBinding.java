@@ -185,7 +185,7 @@ public class IncludeCommonOrderButtonBinding extends android.databinding.ViewDat
 
 
                     // read viewModel.primary ? @drawable/shape_stroke_primary : @drawable/shape_stroke_333333
-                    innerLayoutAndroidDrawableShapeStrokePrimaryInnerLayoutAndroidDrawableShapeStroke333333 = viewModelPrimary ? getDrawableFromResource(R.drawable.shape_stroke_primary) : getDrawableFromResource(R.drawable.shape_stroke_333333);
+                    innerLayoutAndroidDrawableShapeStrokePrimaryInnerLayoutAndroidDrawableShapeStroke333333 = viewModelPrimary ? getDrawableFromResource(getRoot(), R.drawable.shape_stroke_primary) : getDrawableFromResource(getRoot(), R.drawable.shape_stroke_333333);
                     // read viewModel.primary ? @color/colorPrimary : @color/a333333
                     viewModelPrimaryColorPrimaryA333333 = viewModelPrimary ? DynamicUtil.getColorFromResource(getRoot(), R.color.colorPrimary) : DynamicUtil.getColorFromResource(getRoot(), R.color.a333333);
             }

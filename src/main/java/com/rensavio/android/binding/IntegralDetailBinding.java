@@ -222,7 +222,7 @@ public class IntegralDetailBinding extends ViewDataBinding {
                     // Income shows colour ffba01 with the add icon. Otherwise colour a333333 and
                     // the minus icon are used.
                     tvAmountTextColor = itemIsIncomeGet.booleanValue() ? DynamicUtil.getColorFromResource(getRoot(), R.color.ffba01) : DynamicUtil.getColorFromResource(getRoot(), R.color.a333333);
-                    ivIconDrawable = itemIsIncomeGet ? getDrawableFromResource(R.drawable.ic_integral_add) : getDrawableFromResource(R.drawable.ic_integral_minus);
+                    ivIconDrawable = itemIsIncomeGet ? getDrawableFromResource(getRoot(), R.drawable.ic_integral_add) : getDrawableFromResource(getRoot(), R.drawable.ic_integral_minus);
                 } else {
                     // A null isIncome field yields no drawable and colour 0, which is transparent.
                     ivIconDrawable = null;

@@ -33,6 +33,8 @@ public class ItemAddressBinding extends android.databinding.ViewDataBinding impl
     private final android.view.View.OnClickListener checkClickListener;
     // click on the whole item (source id 1)
     private final android.view.View.OnClickListener layoutClickListener;
+    public final android.widget.CheckBox selectView;
+    public final android.widget.LinearLayout contentLayout;
 
     /**
      * Starts with every bit set, so the binding counts as pending until the first pass. The
@@ -55,6 +57,8 @@ public class ItemAddressBinding extends android.databinding.ViewDataBinding impl
         this.addressText.setTag(null);
         this.phoneText = (android.widget.TextView) bindings[2];
         this.phoneText.setTag(null);
+        this.selectView = (android.widget.CheckBox) bindings[1];
+        this.contentLayout = (android.widget.LinearLayout) bindings[5];
         setRootTag(root);
         // listeners
         this.checkClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);

@@ -133,7 +133,7 @@ public class ItemCommentsHeaderBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.rating
-                    viewModelRating = viewModel.getRating();
+                    viewModelRating = viewModel.getProgress();
                 }
                 // Registers the current rating observable, or clears the registration when it is
                 // null.

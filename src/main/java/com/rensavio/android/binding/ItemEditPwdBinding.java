@@ -53,6 +53,8 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback7;
     private final View.OnClickListener mCallback6;
+    public final android.widget.EditText etPassword;
+    public final android.widget.EditText etConfirm;
     /**
      * Inverse listeners: newPwdEdit writes password, confirmPwdEdit writes confirmPwd, oldPwdEdit
      * writes code.
@@ -249,6 +251,8 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
         this.submitButton = (android.widget.TextView) bindings[4];
         this.submitButton.setTag(null);
         // Tags the root with this binding so it can be looked up later from the view.
+        this.etPassword = (android.widget.EditText) bindings[6];
+        this.etConfirm = (android.widget.EditText) bindings[9];
         setRootTag(root);
         // listeners
         mCallback3 = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -527,7 +531,7 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
             // Watchers are fetched only on a model change or a full pass. With no model they stay
             // null.
             if ((dirtyFlags & 0x1100L) != 0 && viewModel != null) {
-                viewModelPasswordWatcher = viewModel.getPasswordWatcher();
+                viewModelPasswordWatcher = viewModel.getPwdWatcher();
                 viewModelCodeWatcher = viewModel.getCodeWatcher();
                 viewModelConfirmWatcher = viewModel.getConfirmWatcher();
             }
@@ -554,7 +558,7 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
                             dirtyFlags |= 0x80000L;
                     }
                 }
-                viewModelPwdVisibleDrawable = (viewModelPwdVisibleGet) ? (getDrawableFromResource(R.drawable.ic_open_eye)) : (getDrawableFromResource(R.drawable.ic_close_eye));
+                viewModelPwdVisibleDrawable = (viewModelPwdVisibleGet) ? (getDrawableFromResource(getRoot(), R.drawable.ic_open_eye)) : (getDrawableFromResource(getRoot(), R.drawable.ic_close_eye));
             }
             if ((dirtyFlags & 0x1140L) != 0) {
                 RxProperty<Boolean> viewModelSendEnabled = null;
@@ -707,7 +711,7 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
                     }
                 }
                 // This drawable goes to submitIcon.
-                viewModelConfirmVisibleDrawable = (viewModelConfirmVisibleGet) ? (getDrawableFromResource(R.drawable.ic_open_eye)) : (getDrawableFromResource(R.drawable.ic_close_eye));
+                viewModelConfirmVisibleDrawable = (viewModelConfirmVisibleGet) ? (getDrawableFromResource(getRoot(), R.drawable.ic_open_eye)) : (getDrawableFromResource(getRoot(), R.drawable.ic_close_eye));
             }
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableField<String> viewModelSendCodeText = null;

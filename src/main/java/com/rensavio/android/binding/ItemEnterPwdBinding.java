@@ -34,6 +34,7 @@ public class ItemEnterPwdBinding extends ViewDataBinding implements OnClickListe
     private final LinearLayout rootLayout;
     private final View.OnClickListener clearClickListener;
     private final View.OnClickListener eyeClickListener;
+    public final EditText etPassword;
     EnterPwdVModel viewModel;
     private InverseBindingListener textWatcher;
     private long dirtyFlags;
@@ -60,6 +61,7 @@ public class ItemEnterPwdBinding extends ViewDataBinding implements OnClickListe
         this.clearIcon.setTag(null);
         this.eyeIcon = (ImageView) bindings[3];
         this.eyeIcon.setTag(null);
+        this.etPassword = (EditText) bindings[1];
         setRootTag(root);
         this.clearClickListener = new OnClickListener(this, 1);
         // Callback ids 1 and 2 select the branch taken in _internalCallbackOnClick.
@@ -200,7 +202,7 @@ public class ItemEnterPwdBinding extends ViewDataBinding implements OnClickListe
                 a = viewModel.getPwdWatcher();
             }
             if ((28 & j) != 0) {
-                RxProperty<String> passwordProperty = viewModel != null ? viewModel.password : null;
+                RxProperty<String> passwordProperty = viewModel != null ? viewModel.pwdText : null;
                 // A missing password property gives a null field, which is registered and yields
                 // null text.
                 ObservableField<String> passwordField = passwordProperty != null ? passwordProperty.getGet() : null;
@@ -226,7 +228,7 @@ public class ItemEnterPwdBinding extends ViewDataBinding implements OnClickListe
                 // A null visibility value gives a null drawable, which clears the eye icon's
                 // image.
                 if (visible != null) {
-                    drawable = visible.booleanValue() ? getDrawableFromResource(R.drawable.ic_open_eye) : getDrawableFromResource(R.drawable.ic_close_eye);
+                    drawable = visible.booleanValue() ? getDrawableFromResource(getRoot(), R.drawable.ic_open_eye) : getDrawableFromResource(getRoot(), R.drawable.ic_close_eye);
                 } else {
                     drawable = null;
                 }

@@ -21,7 +21,7 @@ public class ItemExerciseTabBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = null;
     public final TextView titleText;
     private final LinearLayout rootLayout;
-    private com.rensavio.android.viewmodel.item.ExerciseTabViewModel item;
+    private com.rensavio.android.viewmodel.item.ToggleTabViewModel item;
     /**
      * Pending-work bits: 0x1 means the selected flag changed, 0x2 the item changed, 0x4 a full
      * rebind. 0x8 and 0x10 only record which visibility branch was taken. The constructor's
@@ -66,7 +66,7 @@ public class ItemExerciseTabBinding extends ViewDataBinding {
             // Variable id 2 is the only one this layout accepts. Any other id returns false so the
             // caller knows nothing was set.
             case 2:
-                setItem((com.rensavio.android.viewmodel.item.ExerciseTabViewModel) variable);
+                setItem((com.rensavio.android.viewmodel.item.ToggleTabViewModel) variable);
                 variableSet = true;
                 break;
             default:
@@ -82,7 +82,7 @@ public class ItemExerciseTabBinding extends ViewDataBinding {
             case 0:
                 return onVisibleChanged((ObservableBoolean) object, fieldId);
             case 1:
-                return onItemChanged((com.rensavio.android.viewmodel.item.ExerciseTabViewModel) object, fieldId);
+                return onItemChanged((com.rensavio.android.viewmodel.item.ToggleTabViewModel) object, fieldId);
         }
         return false;
     }
@@ -99,7 +99,7 @@ public class ItemExerciseTabBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onItemChanged(final com.rensavio.android.viewmodel.item.ExerciseTabViewModel item, final int fieldId) {
+    private boolean onItemChanged(final com.rensavio.android.viewmodel.item.ToggleTabViewModel item, final int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -111,7 +111,7 @@ public class ItemExerciseTabBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setItem(com.rensavio.android.viewmodel.item.ExerciseTabViewModel item) {
+    public void setItem(com.rensavio.android.viewmodel.item.ToggleTabViewModel item) {
         // Registers before storing, so changes on the new item set bit 0x2. Passing null drops the
         // listener on the old item.
         updateRegistration(1, item);
@@ -132,7 +132,7 @@ public class ItemExerciseTabBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final com.rensavio.android.viewmodel.item.ExerciseTabViewModel item = this.item;
+        final com.rensavio.android.viewmodel.item.ToggleTabViewModel item = this.item;
         String titleTextJavaLangString = null;
         int dividerBottomInt4dividerBottomInt0OneDividerBottomInt4Divider = 0;
         ObservableBoolean visible = null;

@@ -141,7 +141,7 @@ public class ItemIntegralDetailHeaderBinding extends ViewDataBinding {
             // 25 = 1|8|16: the withdraw field, the view model, or a full rebind.
             if ((25L & l) != 0L) {
                 if (integraldetailheaderviewmodel != null) {
-                    withdrawField = integraldetailheaderviewmodel.withdrawIntegral;
+                    withdrawField = integraldetailheaderviewmodel.total;
                 }
                 // Registers the field now in use, or null, in slot 0 so only its changes set bit
                 // 1.
@@ -155,7 +155,7 @@ public class ItemIntegralDetailHeaderBinding extends ViewDataBinding {
             if ((26L & l) != 0L) {
                 ObservableField<String> consumeField;
                 if (integraldetailheaderviewmodel != null) {
-                    consumeField = integraldetailheaderviewmodel.consumeIntegral;
+                    consumeField = integraldetailheaderviewmodel.spent;
                 } else {
                     consumeField = null;
                 }

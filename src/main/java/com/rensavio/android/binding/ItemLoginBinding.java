@@ -40,6 +40,8 @@ public class ItemLoginBinding extends ViewDataBinding
     private final View.OnClickListener codeClickListener;
     private final View.OnClickListener switchClickListener;
     private final View.OnClickListener forgetClickListener;
+    public final RelativeLayout llCode;
+    public final EditText etInput;
     /**
      * Inverse listeners copy what the user types back into the view model.
      */
@@ -67,6 +69,8 @@ public class ItemLoginBinding extends ViewDataBinding
         getCodeText.setTag(null);
         switchLoginText = (TextView) aobj[6];
         switchLoginText.setTag(null);
+        this.llCode = (RelativeLayout) aobj[3];
+        this.etInput = (EditText) aobj[1];
         setRootTag(view);
         // Ids 1 to 3 come back through _internalCallbackOnClick and must match its cases: 1 get
         // code, 2 forget password, 3 switch login.
@@ -175,7 +179,7 @@ public class ItemLoginBinding extends ViewDataBinding
             case 1: {
                 LoginViewModel loginviewmodel = viewModel;
                 if (loginviewmodel != null) {
-                    loginviewmodel.onGetCodeClick(view);
+                    loginviewmodel.onSendCodeClick(view);
                 }
                 break;
             }
@@ -189,7 +193,7 @@ public class ItemLoginBinding extends ViewDataBinding
             case 3: {
                 LoginViewModel loginviewmodel = viewModel;
                 if (loginviewmodel != null) {
-                    loginviewmodel.onSwitchLoginClick(view);
+                    loginviewmodel.onCodeModeToggle(view);
                 }
                 break;
             }
@@ -234,7 +238,7 @@ public class ItemLoginBinding extends ViewDataBinding
             // 208 = 16|64|128.
             if ((208L & l) != 0L) {
                 if (loginviewmodel != null) {
-                    backgroundProperty = loginviewmodel.background;
+                    backgroundProperty = loginviewmodel.buttonBackground;
                 }
                 // The field registered is the one returned by getGet(), so bit 64 follows that
                 // field rather than the RxProperty itself.
@@ -250,7 +254,7 @@ public class ItemLoginBinding extends ViewDataBinding
             if ((176L & l) != 0L) {
                 RxProperty<Boolean> enabledProperty;
                 if (loginviewmodel != null) {
-                    enabledProperty = loginviewmodel.codeEnabled;
+                    enabledProperty = loginviewmodel.sendEnabled;
                 } else {
                     enabledProperty = null;
                 }
@@ -269,7 +273,7 @@ public class ItemLoginBinding extends ViewDataBinding
             if ((145L & l) != 0L) {
                 ObservableField<String> usernameField;
                 if (loginviewmodel != null) {
-                    usernameField = loginviewmodel.username;
+                    usernameField = loginviewmodel.phone;
                 } else {
                     usernameField = null;
                 }
@@ -282,7 +286,7 @@ public class ItemLoginBinding extends ViewDataBinding
             if ((148L & l) != 0L) {
                 ObservableField<String> codeField;
                 if (loginviewmodel != null) {
-                    codeField = loginviewmodel.codeText;
+                    codeField = loginviewmodel.sendCodeText;
                 } else {
                     codeField = null;
                 }
@@ -313,7 +317,7 @@ public class ItemLoginBinding extends ViewDataBinding
             if ((146L & l) != 0L) {
                 RxProperty<Boolean> useSmsProperty;
                 if (loginviewmodel != null) {
-                    useSmsProperty = loginviewmodel.useSms;
+                    useSmsProperty = loginviewmodel.codeMode;
                 } else {
                     useSmsProperty = null;
                 }
@@ -370,7 +374,7 @@ public class ItemLoginBinding extends ViewDataBinding
             password = null;
         }
         if ((146L & l) != 0L) {
-            usernameInput.setHint(hint);
+            passwordInput.setHint(hint);
             TextViewBindingAdapter.setText(forgetPasswordText, forgetText);
             BaseBindingAdapter.visible(forgetPasswordText, forgetVisible);
             TextViewBindingAdapter.setText(switchLoginText, switchText);

@@ -258,7 +258,7 @@ public class ItemMineHeaderBinding extends ViewDataBinding implements OnClickLis
 
             if ((dirtyFlags & 0x89L) != 0) {
                 if (Item != null) {
-                    titleField = Item.title;
+                    titleField = Item.nickname;
                 }
                 updateRegistration(0, titleField);
                 if (titleField != null) {
@@ -283,7 +283,7 @@ public class ItemMineHeaderBinding extends ViewDataBinding implements OnClickLis
             }
             if ((dirtyFlags & 0x98L) != 0) {
                 if (Item != null) {
-                    subtitleField = Item.subtitle;
+                    subtitleField = Item.roleName;
                 }
                 updateRegistration(4, subtitleField);
                 if (subtitleField != null) {
@@ -295,7 +295,7 @@ public class ItemMineHeaderBinding extends ViewDataBinding implements OnClickLis
             }
             if ((dirtyFlags & 0xa8L) != 0) {
                 if (Item != null) {
-                    actionVisible = Item.actionVisible;
+                    actionVisible = Item.showUpgrade;
                 }
                 updateRegistration(5, actionVisible);
                 if (actionVisible != null) {
@@ -304,7 +304,7 @@ public class ItemMineHeaderBinding extends ViewDataBinding implements OnClickLis
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (Item != null) {
-                    actionTextField = Item.actionText;
+                    actionTextField = Item.upgradeText;
                 }
                 updateRegistration(6, actionTextField);
                 if (actionTextField != null) {

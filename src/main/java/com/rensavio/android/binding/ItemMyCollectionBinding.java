@@ -33,6 +33,8 @@ public class ItemMyCollectionBinding extends android.databinding.ViewDataBinding
     // listeners
     private android.databinding.InverseBindingListener checkedListener = new CheckedChangeListener(this);
     private final android.view.View.OnClickListener mCallback1;
+    public final android.widget.CheckBox ivSelect;
+    public final android.widget.RelativeLayout rlContent;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to 0x40.
      */
@@ -56,6 +58,8 @@ public class ItemMyCollectionBinding extends android.databinding.ViewDataBinding
         this.detailLayout = (android.widget.RelativeLayout) bindings[6];
         this.titleView = (android.widget.TextView) bindings[4];
         this.titleView.setTag(null);
+        this.ivSelect = (android.widget.CheckBox) bindings[2];
+        this.rlContent = (android.widget.RelativeLayout) bindings[6];
         setRootTag(root);
         // listeners
         mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);

@@ -222,7 +222,7 @@ public class ItemMyQrCodeBinding extends android.databinding.ViewDataBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.subtitle
-                            subtitle = viewModel.subtitle;
+                            subtitle = viewModel.invitationCode;
                         }
                         updateRegistration(2, subtitle);
 
@@ -237,7 +237,7 @@ public class ItemMyQrCodeBinding extends android.databinding.ViewDataBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.iconUrl
-                            iconUrl = viewModel.iconUrl;
+                            iconUrl = viewModel.qrCodeUrl;
                         }
                         updateRegistration(4, iconUrl);
 
@@ -250,7 +250,7 @@ public class ItemMyQrCodeBinding extends android.databinding.ViewDataBinding  {
         if ((dirtyFlags & 0x2aL) != 0) {
             // The default portrait drawable is fetched again on each avatar rebind and passed
             // alongside the URL.
-            com.rensavio.android.view.imagebinding.ImageBindingAdapters.loadRoundUrl(this.avatarView, avatarUrlGet, getDrawableFromResource(R.drawable.ic_head_portrait_default));
+            com.rensavio.android.view.imagebinding.ImageBindingAdapters.loadRoundUrl(this.avatarView, avatarUrlGet, getDrawableFromResource(getRoot(), R.drawable.ic_head_portrait_default));
         }
         if ((dirtyFlags & 0x29L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, nicknameGet);
@@ -259,7 +259,7 @@ public class ItemMyQrCodeBinding extends android.databinding.ViewDataBinding  {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            com.rensavio.android.view.imagebinding.ImageBindingAdapters.loadUrlWithPlaceholder(this.categoryIcon, iconUrlGet, getDrawableFromResource(R.drawable.ic_classification_default));
+            com.rensavio.android.view.imagebinding.ImageBindingAdapters.loadUrlWithPlaceholder(this.categoryIcon, iconUrlGet, getDrawableFromResource(getRoot(), R.drawable.ic_classification_default));
         }
     }
     public static com.rensavio.android.binding.ItemMyQrCodeBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {

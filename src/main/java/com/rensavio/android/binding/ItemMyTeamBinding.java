@@ -369,7 +369,7 @@ public class ItemMyTeamBinding extends ViewDataBinding implements OnClickListene
                 if (readOnly) {
                     drawableRight = null;
                 } else {
-                    drawableRight = getDrawableFromResource(R.drawable.ic_more_small);
+                    drawableRight = getDrawableFromResource(getRoot(), R.drawable.ic_more_small);
                 }
             } else {
                 // These defaults never reach the views, because the click listener and the
@@ -470,7 +470,7 @@ public class ItemMyTeamBinding extends ViewDataBinding implements OnClickListene
             TextViewBindingAdapter.setDrawableRight(this.attributeView, drawableRight);
         }
         if ((dirtyFlags & 0x150L) != 0) {
-            ImageBindingAdapters.loadRoundUrl(this.avatarView, avatarUrl, getDrawableFromResource(R.drawable.ic_head_portrait_default));
+            ImageBindingAdapters.loadRoundUrl(this.avatarView, avatarUrl, getDrawableFromResource(getRoot(), R.drawable.ic_head_portrait_default));
         }
         if ((dirtyFlags & 0x144L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, maskedUsername);

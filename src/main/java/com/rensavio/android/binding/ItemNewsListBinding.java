@@ -36,6 +36,8 @@ public class ItemNewsListBinding extends ViewDataBinding {
     private final android.widget.LinearLayout rootLayout;
     private final android.widget.FrameLayout headerFrame;
     private final IncludeGradientLineBinding gradientLine;
+    public final android.widget.FrameLayout tabContainer;
+    public final android.widget.FrameLayout tabLayout;
 
     // variable
     private Boolean visible;
@@ -60,6 +62,8 @@ public class ItemNewsListBinding extends ViewDataBinding {
         this.viewPager = (com.galvafen.tab.NoScrollViewPager) bindings[4];
 
         // set root view
+        this.tabContainer = (android.widget.FrameLayout) bindings[1];
+        this.tabLayout = (android.widget.FrameLayout) bindings[1];
         setRootTag(root);
 
         invalidateAll();
@@ -123,6 +127,13 @@ public class ItemNewsListBinding extends ViewDataBinding {
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    /**
+     * The tabs show only when there are news types.
+     */
+    public void setHasData(boolean hasData) {
+        setVisible(hasData);
     }
 
 

@@ -26,6 +26,7 @@ public class ItemOrderBottomBinding extends ViewDataBinding implements OnClickLi
         // llButton is only looked up by id and sits in slot 5 of 6. It is never bound, so its tag
         // is left alone.
         sViewsWithIds.put(R.id.ll_button, 5);
+        sViewsWithIds.put(R.id.ll_extra_actions, 6);
     }
     // views
     private final com.zhy.android.percent.support.PercentRelativeLayout rlCheckout;
@@ -39,11 +40,13 @@ public class ItemOrderBottomBinding extends ViewDataBinding implements OnClickLi
     // values
     private long dirtyFlags = -1;
     private final android.view.View.OnClickListener clickListener;
+    public final android.widget.LinearLayout llActions;
+    public final android.widget.LinearLayout llExtraActions;
 
     public ItemOrderBottomBinding(DataBindingComponent bindingComponent, View root) {
         // 4 observed local fields: 0 showActions, 1 totalAmount, 2 item, 3 productCount.
         super(bindingComponent, root, 4);
-        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.llPriceRow = (android.widget.LinearLayout) bindings[4];
         this.llPriceRow.setTag(null);
         this.llButton = (android.widget.LinearLayout) bindings[5];
@@ -56,6 +59,8 @@ public class ItemOrderBottomBinding extends ViewDataBinding implements OnClickLi
         this.tvCount.setTag(null);
         this.tvTotalPrice = (android.widget.TextView) bindings[2];
         this.tvTotalPrice.setTag(null);
+        this.llActions = (android.widget.LinearLayout) bindings[5];
+        this.llExtraActions = (android.widget.LinearLayout) bindings[6];
         setRootTag(root);
         // listeners
         this.clickListener = new OnClickListener(this, 1);
@@ -283,7 +288,7 @@ public class ItemOrderBottomBinding extends ViewDataBinding implements OnClickLi
         itemNotNull = (item) != (null);
         if (itemNotNull) {
 
-            item.onItemClick(view);
+            item.onOrderDetailClicked(view);
         }
     }
 }

@@ -48,6 +48,7 @@ public class ItemOrderCommentBinding extends ViewDataBinding {
     final android.widget.EditText etComment;
     private final android.widget.FrameLayout flRatingContainer;
     public final io.galvafen.library.databinding.IncludeRecyclerBinding includeRecycler;
+    public final android.widget.FrameLayout flImages;
     // variables
     CommentViewModel item;
     // values
@@ -71,6 +72,7 @@ public class ItemOrderCommentBinding extends ViewDataBinding {
         this.flRatingContainer.setTag(null);
         this.ratingBar = (com.rensavio.android.widget.MaterialClickRatingBar) bindings[7];
         this.tvRate = (android.widget.TextView) bindings[6];
+        this.flImages = (android.widget.FrameLayout) bindings[4];
         setRootTag(root);
         invalidateAll();
     }

@@ -280,7 +280,7 @@ public class ItemOrderProductBinding extends android.databinding.ViewDataBinding
         if ((dirtyFlags & 0x3ffL) != 0) {
             if ((dirtyFlags & 0x211L) != 0) {
                 if (viewModel != null) {
-                    viewModelOrderProductAttributes = viewModel.orderProductAttributes;
+                    viewModelOrderProductAttributes = viewModel.productAttributes;
                 }
                 // Registering null when there is no view model drops the observer from the
                 // previous field. A stale model then no longer triggers rebinds.
@@ -401,11 +401,11 @@ public class ItemOrderProductBinding extends android.databinding.ViewDataBinding
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onItemClick(callbackArg_0);
+            viewModel.onOrderDetailClicked(callbackArg_0);
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.orderProductAttributes
+        flag 0 (0x1L): viewModel.productAttributes
         flag 1 (0x2L): viewModel.imagePlaceHolder
         flag 2 (0x4L): viewModel.productName
         flag 3 (0x8L): viewModel.price

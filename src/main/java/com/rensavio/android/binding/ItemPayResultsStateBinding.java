@@ -190,7 +190,7 @@ public class ItemPayResultsStateBinding extends android.databinding.ViewDataBind
             // below.
             if ((dirtyFlags & 0x16L) != 0) {
                 if (viewModel != null) {
-                    viewModelSelected = viewModel.getSelected();
+                    viewModelSelected = viewModel.getSuccess();
                 }
                 updateRegistration(1, viewModelSelected);
 
@@ -208,7 +208,7 @@ public class ItemPayResultsStateBinding extends android.databinding.ViewDataBind
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getHint();
                 }
                 updateRegistration(3, viewModelSubtitle);
 

@@ -285,7 +285,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
                 OrderProductViewModel2 item = mItem;
                 boolean itemNotNull = item != null;
                 if (itemNotNull) {
-                    item.onItemClick(callbackArg_0);
+                    item.onProductClick(callbackArg_0);
                 }
                 break;
             }
@@ -293,7 +293,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
                 OrderProductViewModel2 item = mItem;
                 boolean itemNotNull = item != null;
                 if (itemNotNull) {
-                    item.onButtonClick(callbackArg_0);
+                    item.onCallbackClick(callbackArg_0);
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             // pattern: its own field bit plus item plus all.
             if ((dirtyFlags & 0x881L) != 0L) {
                 if (Item != null) {
-                    mItemName = Item.name;
+                    mItemName = Item.productName;
                 }
                 // Registering on every pass makes local id 0 follow whatever object item.name now
                 // holds, including null when item is null.
@@ -379,7 +379,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x884L) != 0L) {
                 ObservableField<Boolean> mItemEnable;
                 if (Item != null) {
-                    mItemEnable = Item.enable;
+                    mItemEnable = Item.checkable;
                 } else {
                     mItemEnable = null;
                 }
@@ -391,7 +391,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x888L) != 0L) {
                 ObservableField<Boolean> mItemButtonVisible;
                 if (Item != null) {
-                    mItemButtonVisible = Item.buttonVisible;
+                    mItemButtonVisible = Item.showRefund;
                 } else {
                     mItemButtonVisible = null;
                 }
@@ -407,7 +407,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x890L) != 0L) {
                 ObservableField<String> mItemTitle;
                 if (Item != null) {
-                    mItemTitle = Item.title;
+                    mItemTitle = Item.attributes;
                 } else {
                     mItemTitle = null;
                 }
@@ -439,7 +439,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0x8c0L) != 0L) {
                 ObservableField<String> mItemButtonText;
                 if (Item != null) {
-                    mItemButtonText = Item.buttonText;
+                    mItemButtonText = Item.refundStatus;
                 } else {
                     mItemButtonText = null;
                 }
@@ -455,7 +455,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0xa80L) != 0L) {
                 ObservableField<String> mItemCount;
                 if (Item != null) {
-                    mItemCount = Item.count;
+                    mItemCount = Item.quantity;
                 } else {
                     mItemCount = null;
                 }
@@ -470,7 +470,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             if ((dirtyFlags & 0xc80L) != 0L) {
                 ObservableField<Boolean> mItemSubtitleVisible;
                 if (Item != null) {
-                    mItemSubtitleVisible = Item.subtitleVisible;
+                    mItemSubtitleVisible = Item.isPoint;
                 } else {
                     mItemSubtitleVisible = null;
                 }

@@ -27,6 +27,7 @@ public class ItemProductDetailBannerBinding extends ViewDataBinding  {
     // views
     public final ImageView productImage;
     private final FrameLayout mboundView0;
+    public final ImageView imageView;
 
     public ItemProductDetailBannerBinding(DataBindingComponent bindingComponent, View root) {
         // Three observables (local ids 0 to 2), two views.
@@ -36,6 +37,7 @@ public class ItemProductDetailBannerBinding extends ViewDataBinding  {
         this.productImage.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.imageView = (ImageView) bindings[1];
         setRootTag(root);
         // Sets 0x8 so the first pass loads the image and attaches the listener.
         invalidateAll();
@@ -152,7 +154,7 @@ public class ItemProductDetailBannerBinding extends ViewDataBinding  {
             // item change. If only the URL or placeholder changed, it stays null here but is not
             // applied below.
             if ((dirtyFlags & 0xaL) != 0L && Item != null) {
-                itemOnClickListener = Item.getOnClickListener();
+                itemOnClickListener = Item.getClickListener();
             } else {
                 itemOnClickListener = null;
             }

@@ -266,7 +266,7 @@ public class ItemProductDetailCommentBinding extends ViewDataBinding  {
                 if ((dirtyFlags & 0xc2L) != 0) {
                     ObservableField<String> date;
                     if (viewModel != null) {
-                        date = viewModel.getDate();
+                        date = viewModel.getCommentsText();
                     } else {
                         date = null;
                     }

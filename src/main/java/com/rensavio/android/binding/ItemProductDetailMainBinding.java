@@ -30,6 +30,8 @@ public class ItemProductDetailMainBinding extends ViewDataBinding {
     public final com.rensavio.android.widget.DragLayout dragLayout;
     public final IncludeInterceptRecyclerBinding includeRecycler;
     public final android.widget.FrameLayout flyDetailLayout;
+    public final android.widget.FrameLayout webContainer;
+    public final IncludeInterceptRecyclerBinding recyclerView;
 
     public ItemProductDetailMainBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the view model, 1 for the included binding.
@@ -39,6 +41,8 @@ public class ItemProductDetailMainBinding extends ViewDataBinding {
         this.dragLayout.setTag(null);
         this.includeRecycler = (IncludeInterceptRecyclerBinding) bindings[1];
         this.flyDetailLayout = (android.widget.FrameLayout) bindings[2];
+        this.webContainer = (android.widget.FrameLayout) bindings[2];
+        this.recyclerView = (IncludeInterceptRecyclerBinding) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

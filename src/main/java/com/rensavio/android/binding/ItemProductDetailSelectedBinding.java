@@ -31,6 +31,7 @@ public class ItemProductDetailSelectedBinding extends ViewDataBinding {
     private final android.widget.TextView mboundView4;
     private final android.widget.TextView mboundView5;
     public final com.google.android.flexbox.FlexboxLayout flexbox;
+    public final com.google.android.flexbox.FlexboxLayout priceContainer;
     // variables
     private ProductSelectedViewModel mViewModel;
 
@@ -51,6 +52,7 @@ public class ItemProductDetailSelectedBinding extends ViewDataBinding {
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         this.flexbox = (com.google.android.flexbox.FlexboxLayout) bindings[6];
+        this.priceContainer = (com.google.android.flexbox.FlexboxLayout) bindings[6];
         setRootTag(root);
         invalidateAll();
     }
@@ -214,7 +216,7 @@ public class ItemProductDetailSelectedBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        Title = viewModel.getTitle();
+                        Title = viewModel.getTitleText();
                     }
                 // Registers slot 0 on the current title field. It is null when there is no view
                 // model.
@@ -230,7 +232,7 @@ public class ItemProductDetailSelectedBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.badgeText
-                        BadgeText = viewModel.getBadgeText();
+                        BadgeText = viewModel.getActivityText();
                     }
                 updateRegistration(1, BadgeText);
 
@@ -244,7 +246,7 @@ public class ItemProductDetailSelectedBinding extends ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        Visible = viewModel.getVisible();
+                        Visible = viewModel.getActivityVisible();
                     }
                 updateRegistration(3, Visible);
 

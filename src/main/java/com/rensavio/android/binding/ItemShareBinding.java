@@ -169,7 +169,7 @@ public class ItemShareBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.onShare(view);
+            this.value.onShareClick(view);
         }
     }
 }

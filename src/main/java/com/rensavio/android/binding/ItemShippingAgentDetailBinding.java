@@ -158,7 +158,7 @@ public class ItemShippingAgentDetailBinding extends android.databinding.ViewData
                     // With a null model both texts are set to null.
                     if (model != null) {
                         // read model.FirstField
-                        modelFirstField = model.getFirstField();
+                        modelFirstField = model.getTitle();
                     }
                     // Registering with a possibly null field drops any listener left on the
                     // previous model's field.
@@ -177,7 +177,7 @@ public class ItemShippingAgentDetailBinding extends android.databinding.ViewData
 
                     if (model != null) {
                         // read model.SecondField
-                        modelSecondField = model.getSecondField();
+                        modelSecondField = model.getSubtitle();
                     }
                     updateRegistration(2, modelSecondField);
 

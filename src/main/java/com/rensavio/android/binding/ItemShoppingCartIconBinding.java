@@ -26,6 +26,7 @@ public class ItemShoppingCartIconBinding extends android.databinding.ViewDataBin
     private com.rensavio.android.viewmodel.item.ShoppingCartIconViewModel mViewModel;
     // listeners
     private final android.view.View.OnClickListener mCallback2;
+    public final android.widget.FrameLayout cartIcon;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -37,6 +38,7 @@ public class ItemShoppingCartIconBinding extends android.databinding.ViewDataBin
         this.iconContainer.setTag(null);
         this.iconLabel = (android.widget.TextView) bindings[1];
         this.iconLabel.setTag(null);
+        this.cartIcon = (android.widget.FrameLayout) bindings[0];
         setRootTag(root);
         // listeners
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);

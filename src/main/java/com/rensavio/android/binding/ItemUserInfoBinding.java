@@ -229,7 +229,7 @@ public class ItemUserInfoBinding extends android.databinding.ViewDataBinding  im
                             }
                         }
                         // read item.action != null ? @drawable/ic_more_small : @drawable/ic_more_small_white
-                        moreTextDrawable = (itemIsActionIsNotNull) ? (getDrawableFromResource(R.drawable.ic_more_small)) : (getDrawableFromResource(R.drawable.ic_more_small_white));
+                        moreTextDrawable = (itemIsActionIsNotNull) ? (getDrawableFromResource(getRoot(), R.drawable.ic_more_small)) : (getDrawableFromResource(getRoot(), R.drawable.ic_more_small_white));
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                         android.databinding.ObservableField<android.graphics.drawable.Drawable> itemImagePlaceHolder = null;

@@ -196,7 +196,7 @@ public class ItemVideoBinding extends android.databinding.ViewDataBinding implem
                             // read item.imagePlaceHolder
                             itemImagePlaceHolder = item.getImagePlaceHolder();
                             // read item.coverTitle
-                            itemCoverTitle = item.getCoverTitle();
+                            itemCoverTitle = item.getImage();
                         }
                         updateRegistration(1, itemImagePlaceHolder);
                         if (itemImagePlaceHolder != null) {
@@ -219,7 +219,7 @@ public class ItemVideoBinding extends android.databinding.ViewDataBinding implem
                         android.databinding.ObservableField<java.lang.String> itemDurationGet = null;
                         if (item != null) {
                             // read item.duration
-                            itemDuration = item.getDuration();
+                            itemDuration = item.getTitle();
                         }
                         if (itemDuration != null) {
                             itemDurationGet = itemDuration.getGet();
@@ -234,7 +234,7 @@ public class ItemVideoBinding extends android.databinding.ViewDataBinding implem
                         android.databinding.ObservableField<java.lang.String> itemSubtitleGet = null;
                         if (item != null) {
                             // read item.subtitle
-                            itemSubtitle = item.getSubtitle();
+                            itemSubtitle = item.getDate();
                         }
                         if (itemSubtitle != null) {
                             itemSubtitleGet = itemSubtitle.getGet();

@@ -386,7 +386,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             // alone.
             if ((dirtyFlags & 0x441L) != 0) {
                 if (viewModel != null) {
-                    headerVisibleField = viewModel.headerVisible;
+                    headerVisibleField = viewModel.singleAction;
                 }
                 // Re-registers slot 0 on every pass, so a field swapped for another object, or a
                 // null one, moves the listener with it.
@@ -408,7 +408,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
                 ObservableField<String> imageUrlField;
                 if (viewModel != null) {
                     imagePlaceHolderField = viewModel.getImagePlaceHolder();
-                    imageUrlField = viewModel.imageUrl;
+                    imageUrlField = viewModel.productImage;
                 } else {
                     imageUrlField = null;
                     imagePlaceHolderField = null;
@@ -425,7 +425,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             if ((dirtyFlags & 0x444L) != 0) {
                 ObservableField<String> subtitleField;
                 if (viewModel != null) {
-                    subtitleField = viewModel.subtitle;
+                    subtitleField = viewModel.body;
                 } else {
                     subtitleField = null;
                 }
@@ -441,7 +441,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             if ((dirtyFlags & 0x448L) != 0) {
                 ObservableField<Boolean> actionEnabledField;
                 if (viewModel != null) {
-                    actionEnabledField = viewModel.actionEnabled;
+                    actionEnabledField = viewModel.actionable;
                 } else {
                     actionEnabledField = null;
                 }
@@ -457,7 +457,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             if ((dirtyFlags & 0x450L) != 0) {
                 ObservableField<String> labelField;
                 if (viewModel != null) {
-                    labelField = viewModel.label;
+                    labelField = viewModel.time;
                 } else {
                     labelField = null;
                 }
@@ -488,7 +488,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             if ((dirtyFlags & 0x4c0L) != 0) {
                 ObservableField<Boolean> buyNowEnabledField;
                 if (viewModel != null) {
-                    buyNowEnabledField = viewModel.buyNowEnabled;
+                    buyNowEnabledField = viewModel.purchasable;
                 } else {
                     buyNowEnabledField = null;
                 }
@@ -504,7 +504,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.title;
+                    titleField = viewModel.productName;
                 } else {
                     titleField = null;
                 }

@@ -28,7 +28,7 @@ class LoginUsernameWatcher implements InverseBindingListener {
             flag = false;
         }
         if (flag) {
-            ObservableField<String> observablefield = loginviewmodel.username;
+            ObservableField<String> observablefield = loginviewmodel.phone;
             boolean flag1;
             if (observablefield != null) {
                 flag1 = true;

@@ -220,7 +220,7 @@ public class OrderHeaderItemBinding extends android.databinding.ViewDataBinding 
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onHeaderClick(callbackArg_0);
+            viewModel.onOrderDetailClicked(callbackArg_0);
         }
     }
     /* flag mapping

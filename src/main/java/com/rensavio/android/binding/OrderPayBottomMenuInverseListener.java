@@ -41,7 +41,7 @@ class OrderPayBottomMenuInverseListener implements android.databinding.InverseBi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModelInputProperty = viewModel.getInputProperty();
+            viewModelInputProperty = viewModel.getTitle();
 
             viewModelInputPropertyJavaLangObjectNull = (viewModelInputProperty) != (null);
             if (viewModelInputPropertyJavaLangObjectNull) {

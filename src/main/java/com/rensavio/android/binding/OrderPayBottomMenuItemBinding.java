@@ -166,7 +166,7 @@ public class OrderPayBottomMenuItemBinding extends android.databinding.ViewDataB
 
                     if (viewModel != null) {
                         // read viewModel.getActionClickListener()
-                        actionClickListener = viewModel.getActionClickListener();
+                        actionClickListener = viewModel.getClickListener();
                     }
             }
             // 0xb = action text field, view model or full rebind.
@@ -175,7 +175,7 @@ public class OrderPayBottomMenuItemBinding extends android.databinding.ViewDataB
 
                     if (viewModel != null) {
                         // read viewModel.getActionText()
-                        actionTextField = viewModel.getActionText();
+                        actionTextField = viewModel.getText();
                     }
                     updateRegistration(0, actionTextField);
 
@@ -192,7 +192,7 @@ public class OrderPayBottomMenuItemBinding extends android.databinding.ViewDataB
 
                     if (viewModel != null) {
                         // read viewModel.getInputProperty()
-                        inputProperty = viewModel.getInputProperty();
+                        inputProperty = viewModel.getTitle();
                     }
 
 
@@ -235,9 +235,9 @@ public class OrderPayBottomMenuItemBinding extends android.databinding.ViewDataB
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getActionText()
+        flag 0 (0x1L): viewModel.getText()
         flag 1 (0x2L): viewModel
-        flag 2 (0x4L): viewModel.getInputProperty().getGet()
+        flag 2 (0x4L): viewModel.getTitle().getGet()
         flag 3 (0x8L): null
     flag mapping end*/
 }

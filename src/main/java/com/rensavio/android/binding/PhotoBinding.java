@@ -115,7 +115,7 @@ public class PhotoBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // With no photo the path is null and the preview placeholder drawable is passed
             // instead.
-            com.rensavio.android.view.imagebinding.ImageBindingAdapters.loadUrlWithPlaceholder(this.image, photoGetPath, getDrawableFromResource(R.drawable.ic_preview_default));
+            com.rensavio.android.view.imagebinding.ImageBindingAdapters.loadUrlWithPlaceholder(this.image, photoGetPath, getDrawableFromResource(getRoot(), R.drawable.ic_preview_default));
             // Clicks go to the root frame, so the whole cell is the tap target.
             this.root.setOnClickListener(photoGetClickListener);
         }

@@ -26,6 +26,12 @@ public class PlayerControllerBinding extends ViewDataBinding {
     public final SeekBar progressBar;
     public final ImageView expandIcon;
     public final RelativeLayout root;
+    public final SeekBar progress;
+    public final TextView currentTime;
+    public final TextView duration;
+    public final ImageButton exoPause;
+    public final ImageButton exoPlay;
+    public final ImageView ivExpand;
     private long dirtyFlags = -1L;
 
     public PlayerControllerBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,6 +48,12 @@ public class PlayerControllerBinding extends ViewDataBinding {
         expandIcon = (ImageView) binds[6];
         this.root = (RelativeLayout) binds[0];
         this.root.setTag(null);
+        this.progress = (SeekBar) binds[4];
+        this.currentTime = (TextView) binds[3];
+        this.duration = (TextView) binds[5];
+        this.exoPause = (ImageButton) binds[2];
+        this.exoPlay = (ImageButton) binds[1];
+        this.ivExpand = (ImageView) binds[6];
         setRootTag(root);
         invalidateAll();
     }

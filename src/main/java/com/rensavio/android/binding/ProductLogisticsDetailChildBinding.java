@@ -69,6 +69,13 @@ public class ProductLogisticsDetailChildBinding extends android.databinding.View
         invalidateAll();
     }
 
+    public static ProductLogisticsDetailChildBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/item_product_logistics_detail_child_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ProductLogisticsDetailChildBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {
@@ -297,7 +304,7 @@ public class ProductLogisticsDetailChildBinding extends android.databinding.View
 
                     if (item != null) {
                         // read item.padding
-                        itemPadding = item.getPadding();
+                        itemPadding = item.getTopOffset();
                     }
                     updateRegistration(2, itemPadding);
 
@@ -311,7 +318,7 @@ public class ProductLogisticsDetailChildBinding extends android.databinding.View
 
                     if (item != null) {
                         // read item.title
-                        itemTitle1 = item.getTitle();
+                        itemTitle1 = item.getContextText();
                     }
                     updateRegistration(3, itemTitle1);
 
@@ -327,7 +334,7 @@ public class ProductLogisticsDetailChildBinding extends android.databinding.View
 
                     if (item != null) {
                         // read item.expanded
-                        itemExpanded = item.getExpanded();
+                        itemExpanded = item.getFirstItem();
                     }
                     updateRegistration(4, itemExpanded);
 
@@ -353,7 +360,7 @@ public class ProductLogisticsDetailChildBinding extends android.databinding.View
 
                     if (item != null) {
                         // read item.subtitle
-                        itemSubtitle1 = item.getSubtitle();
+                        itemSubtitle1 = item.getTimeText();
                     }
                     updateRegistration(5, itemSubtitle1);
 

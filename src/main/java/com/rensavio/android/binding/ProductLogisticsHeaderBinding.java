@@ -50,6 +50,13 @@ public class ProductLogisticsHeaderBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
 
+    public static ProductLogisticsHeaderBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/item_product_logistics_header_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ProductLogisticsHeaderBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -47,6 +47,13 @@ public class ProductMainViewModelBinding extends android.databinding.ViewDataBin
         invalidateAll();
     }
 
+    public static ProductMainViewModelBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/item_product_main_view_model_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ProductMainViewModelBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

@@ -48,6 +48,13 @@ public class ProductPricesFlexBoxBinding extends android.databinding.ViewDataBin
         invalidateAll();
     }
 
+    public static ProductPricesFlexBoxBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/item_product_prices_flex_box_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ProductPricesFlexBoxBinding(bindingComponent, view);
+    }
+
     @Override
     public void invalidateAll() {
         synchronized(this) {

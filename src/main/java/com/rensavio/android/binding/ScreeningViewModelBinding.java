@@ -322,9 +322,9 @@ public class ScreeningViewModelBinding extends android.databinding.ViewDataBindi
         // All three frames are rebound together, because their listeners come from the same mask.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.firstFrame.setOnClickListener(viewModelSalesClickListener);
-            this.secondFrame.setOnClickListener(viewModelResetClickListener);
-            this.thirdFrame.setOnClickListener(viewModelPriceClickListener);
+            this.firstFrame.setOnClickListener(viewModelPriceClickListener);
+            this.secondFrame.setOnClickListener(viewModelSalesClickListener);
+            this.thirdFrame.setOnClickListener(viewModelResetClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

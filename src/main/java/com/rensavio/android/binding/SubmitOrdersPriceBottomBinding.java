@@ -243,7 +243,7 @@ public class SubmitOrdersPriceBottomBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    title = viewModel.getTitle();
+                    title = viewModel.getProductMinusText();
                 }
                 // Registration runs even when title is null, so the listener on a previous title
                 // field is dropped.
@@ -259,7 +259,7 @@ public class SubmitOrdersPriceBottomBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getValue()
-                    value = viewModel.getValue();
+                    value = viewModel.getAddPriceText();
                 }
                 updateRegistration(1, value);
 
@@ -273,7 +273,7 @@ public class SubmitOrdersPriceBottomBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getDiscount()
-                    discount = viewModel.getDiscount();
+                    discount = viewModel.getCouponMinusText();
                 }
                 updateRegistration(2, discount);
 
@@ -292,7 +292,7 @@ public class SubmitOrdersPriceBottomBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getTotal()
-                    total = viewModel.getTotal();
+                    total = viewModel.getTotalPriceText();
                 }
                 updateRegistration(3, total);
 
@@ -306,7 +306,7 @@ public class SubmitOrdersPriceBottomBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.getAmount()
-                    amount = viewModel.getAmount();
+                    amount = viewModel.getPayAmountText();
                 }
                 updateRegistration(5, amount);
 

@@ -11,9 +11,9 @@ import com.rensavio.android.viewmodel.item.ShippingNumberItem;
  * null, so typed text is then dropped.
  */
 class TextChangeListener implements InverseBindingListener {
-    final ShippingNumberItemBinding binding;
+    final ItemLogisticsInformationBinding binding;
 
-    TextChangeListener(ShippingNumberItemBinding binding) {
+    TextChangeListener(ItemLogisticsInformationBinding binding) {
         this.binding = binding;
     }
 
@@ -21,8 +21,8 @@ class TextChangeListener implements InverseBindingListener {
     public void onChange() {
         // The text is read before the null checks, so it is fetched even when there is nowhere to
         // store it.
-        String textString = TextViewBindingAdapter.getTextString(binding.inputText);
-        ShippingNumberItem shippingNumberItemItem =  binding.item;
+        String textString = TextViewBindingAdapter.getTextString(binding.secondInput);
+        ShippingNumberItem shippingNumberItemItem =  binding.viewModel;
         boolean variablenotnull = shippingNumberItemItem != null;
         if (variablenotnull) {
             ObservableField<String> observableFieldName = shippingNumberItemItem.title;

@@ -22,7 +22,7 @@ class TextInverseBindingListener implements InverseBindingListener {
         ObservableField<java.lang.String> boundVal2;
         // Reads the field's current text first so that it is copied as it stands, even when no
         // target exists to receive it.
-        boundVal0 = TextViewBindingAdapter.getTextString(binding.editText);
+        boundVal0 = TextViewBindingAdapter.getTextString(binding.secondInput);
         boundVal1 = (binding.viewModel!=null) ? binding.viewModel.password : null;
         boundVal2 = (boundVal1 != null) ? boundVal1.getGet() : null;
         // Writes only when both the property and its inner field exist. A null viewModel or

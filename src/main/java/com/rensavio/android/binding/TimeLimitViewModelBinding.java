@@ -312,15 +312,15 @@ public class TimeLimitViewModelBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x481L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getVisible()
-                    visible = viewModel.getVisible();
+                    // read viewModel.isVisible()
+                    visible = viewModel.isVisible();
                 }
                 updateRegistration(0, visible);
 
 
                 boolean visibleGet = false;
                 if (visible != null) {
-                    // read viewModel.getVisible().get()
+                    // read viewModel.isVisible().get()
                     visibleGet = visible.get();
                 }
 
@@ -347,14 +347,14 @@ public class TimeLimitViewModelBinding extends ViewDataBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.getTitle()
-                    title = viewModel.getTitle();
+                    // read viewModel.getProductName()
+                    title = viewModel.getProductName();
                 }
                 updateRegistration(1, title);
 
 
                 if (title != null) {
-                    // read viewModel.getTitle().get()
+                    // read viewModel.getProductName().get()
                     titleGet = title.get();
                 }
             }
@@ -383,8 +383,8 @@ public class TimeLimitViewModelBinding extends ViewDataBinding {
                 if (viewModel != null) {
                     // read viewModel.getImagePlaceHolder()
                     image = viewModel.getImagePlaceHolder();
-                    // read viewModel.getImageUrl()
-                    imageUrl = viewModel.getImageUrl();
+                    // read viewModel.getProductImage()
+                    imageUrl = viewModel.getProductImage();
                 }
                 // Both registrations run even when the view model is null, which detaches any
                 // listeners left from a previous model.
@@ -397,22 +397,22 @@ public class TimeLimitViewModelBinding extends ViewDataBinding {
                     imageGet = image.get();
                 }
                 if (imageUrl != null) {
-                    // read viewModel.getImageUrl().get()
+                    // read viewModel.getProductImage().get()
                     imageUrlGet = imageUrl.get();
                 }
             }
             if ((dirtyFlags & 0x490L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSoldOut()
-                    soldOut = viewModel.getSoldOut();
+                    // read viewModel.isActivityEnded()
+                    soldOut = viewModel.isActivityEnded();
                 }
                 updateRegistration(4, soldOut);
 
 
                 boolean soldOutGet = false;
                 if (soldOut != null) {
-                    // read viewModel.getSoldOut().get()
+                    // read viewModel.isActivityEnded().get()
                     soldOutGet = soldOut.get();
                 }
 
@@ -433,36 +433,36 @@ public class TimeLimitViewModelBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x480L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getOnItemClickListener()
-                    viewModelOnItemClickAndroidViewViewOnClickListener = viewModel.getOnItemClickListener();
+                    // read viewModel.getClickListener()
+                    viewModelOnItemClickAndroidViewViewOnClickListener = viewModel.getClickListener();
                 }
             }
             if ((dirtyFlags & 0x4a0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getSubtitle()
-                    subtitle = viewModel.getSubtitle();
+                    // read viewModel.getCountDownText()
+                    subtitle = viewModel.getCountDownText();
                 }
                 updateRegistration(5, subtitle);
 
 
                 if (subtitle != null) {
-                    // read viewModel.getSubtitle().get()
+                    // read viewModel.getCountDownText().get()
                     subtitleGet = subtitle.get();
                 }
             }
             if ((dirtyFlags & 0x4c0L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getOriginalPrice()
-                    originalPrice = viewModel.getOriginalPrice();
+                    // read viewModel.getMarketPrice()
+                    originalPrice = viewModel.getMarketPrice();
                 }
                 updateRegistration(6, originalPrice);
 
 
                 double originalPriceGet = 0.0;
                 if (originalPrice != null) {
-                    // read viewModel.getOriginalPrice().get()
+                    // read viewModel.getMarketPrice().get()
                     originalPriceGet = originalPrice.get();
                 }
 
@@ -472,14 +472,14 @@ public class TimeLimitViewModelBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x580L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getRemaining()
-                    remaining = viewModel.getRemaining();
+                    // read viewModel.getResidueNumber()
+                    remaining = viewModel.getResidueNumber();
                 }
                 updateRegistration(8, remaining);
 
 
                 if (remaining != null) {
-                    // read viewModel.getRemaining().get()
+                    // read viewModel.getResidueNumber().get()
                     remainingJavaLangStringRemaining = remaining.get();
                 }
 

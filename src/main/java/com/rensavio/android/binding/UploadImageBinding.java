@@ -181,11 +181,11 @@ public class UploadImageBinding extends ViewDataBinding implements android.datab
 
             if (viewModel != null) {
                 // read viewModel.getPlaceholder()
-                viewModelPlaceholder = viewModel.getPlaceholder();
+                viewModelPlaceholder = viewModel.getDrawable2();
                 // read viewModel.hasImage()
-                viewModelHasImage = viewModel.hasImage();
+                viewModelHasImage = viewModel.hasFile();
                 // read viewModel.getImageUrl()
-                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelImageUrl = viewModel.getFilePath();
             }
 
             // read !viewModel.hasImage()

@@ -42,7 +42,7 @@ public class ViewInterceptWebviewBinding extends ViewDataBinding {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
 
-    private boolean onChangeWebViewModel(io.galvafen.a.a.ac webViewModel, int fieldId) {
+    private boolean onChangeWebViewModel(io.galvafen.recycler.HtmlViewModel webViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -58,7 +58,7 @@ public class ViewInterceptWebviewBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeWebViewModel((io.galvafen.a.a.ac) object, fieldId);
+                return onChangeWebViewModel((io.galvafen.recycler.HtmlViewModel) object, fieldId);
         }
         return false;
     }

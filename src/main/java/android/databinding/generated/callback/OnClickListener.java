@@ -1,0 +1,25 @@
+package android.databinding.generated.callback;
+
+import android.view.View;
+
+/**
+ * Click listener that forwards to its binding together with the id of the view's handler.
+ */
+public final class OnClickListener implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}
