@@ -116,7 +116,7 @@ public class EditTextBinding extends ViewDataBinding {
                     hasMaxCharacters = viewModel.hasMaxCharacters();
                     rightIcon = viewModel.getRightIcon();
                     rightIconClick = viewModel.getRightIconClick();
-                    errorMessage = viewModel.getErrorMessage();
+                    errorMessage = viewModel.getErrorText();
                     leftIconClick = viewModel.getLeftIconClick();
                     showRightIconInside = viewModel.isShowRightIconInside();
                     showRightIcon = viewModel.isShowRightIcon();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.galvafen.tab.NoScrollViewPager;
 import com.galvafen.tab.OnScrollChangedListener;
-import com.galvafen.tab.OnTabSelectedListener;
+import com.galvafen.tab.OnTabSelectListener;
 import com.galvafen.tab.SlidingTabLayout;
 
 import io.galvafen.recycler.TabViewModel;
@@ -94,7 +94,7 @@ public class IncludeTabLayoutBinding extends ViewDataBinding {
     protected void executeBindings() {
         int viewModelIndicatorHeight = 0;
         int viewModelTabItemMarginBottom = 0;
-        OnTabSelectedListener viewModelTabSelectedListener = null;
+        OnTabSelectListener viewModelTabSelectedListener = null;
         int viewModelTabItemMarginLeft = 0;
         boolean viewModelDistributeEvenly = false;
         boolean viewModelSmoothScroll = false;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.galvafen.tab.NoScrollViewPager;
 import com.galvafen.tab.OnScrollChangedListener;
-import com.galvafen.tab.OnTabSelectedListener;
+import com.galvafen.tab.OnTabSelectListener;
 import com.galvafen.tab.SlidingVerticalTabLayout;
 
 import io.galvafen.recycler.TabViewModel;
@@ -86,7 +86,7 @@ public class IncludeVerticalTabLayoutBinding extends ViewDataBinding {
     protected void executeBindings() {
         int viewModelIndicatorHeight = 0;
         TabViewModel viewModel = null;
-        OnTabSelectedListener viewModelTabSelectedListener = null;
+        OnTabSelectListener viewModelTabSelectedListener = null;
         int viewModelTabItemMarginLeft = 0;
         boolean viewModelDistributeEvenly = false;
         boolean viewModelSmoothScroll = false;

@@ -134,7 +134,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2180L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.textColor
-                        viewModelTextColor = viewModel.getTextColor();
+                        viewModelTextColor = viewModel.getColor();
                     }
                     // read viewModel.textColor.getGet()
                     if (viewModelTextColor != null) {
@@ -151,7 +151,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2108L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageDrawable
-                        viewModelImageDrawable = viewModel.getImageDrawable();
+                        viewModelImageDrawable = viewModel.getDrawable();
                     }
                     // read viewModel.imageDrawable.getGet()
                     if (viewModelImageDrawable != null) {
@@ -211,7 +211,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2104L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.imageVisible
-                        viewModelImageVisible = viewModel.getImageVisible();
+                        viewModelImageVisible = viewModel.getTitleEmpty();
                     }
                     // read viewModel.imageVisible.getGet()
                     if (viewModelImageVisible != null) {
@@ -243,7 +243,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2500L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.uICommand
-                        viewModelUiCommand = viewModel.getUiCommand();
+                        viewModelUiCommand = viewModel.getClickCommand();
                     }
 
                 if (viewModelUiCommand != null) {
@@ -265,7 +265,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2102L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.frameVisible
-                        viewModelFrameVisible = viewModel.getFrameVisible();
+                        viewModelFrameVisible = viewModel.getVisible();
                     }
                     // read viewModel.frameVisible.getGet()
                     if (viewModelFrameVisible != null) {
@@ -280,7 +280,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2101L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.paddingValue
-                        viewModelPaddingValue = viewModel.getPaddingValue();
+                        viewModelPaddingValue = viewModel.getMargin();
                     }
                     // read viewModel.paddingValue.getGet()
                     if (viewModelPaddingValue != null) {
@@ -310,7 +310,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x2120L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.getText();
+                        viewModelText = viewModel.getTitle();
                     }
                     // read viewModel.text.getGet()
                     if (viewModelText != null) {

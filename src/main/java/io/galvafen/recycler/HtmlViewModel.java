@@ -27,6 +27,13 @@ public class HtmlViewModel<T extends ViewInterface<ViewDataBinding>> extends Bas
     private ObservableInt progress = new ObservableInt(View.VISIBLE);
     private ObservableInt paddingTop = new ObservableInt(View.VISIBLE);
     private ObservableInt paddingBottom = new ObservableInt(View.VISIBLE);
+    /**
+     * Margins of the web view in pixels, 0 by default.
+     */
+    private ObservableInt marginLeft = new ObservableInt(0);
+    private ObservableInt marginTop = new ObservableInt(0);
+    private ObservableInt marginRight = new ObservableInt(0);
+    private ObservableInt marginBottom = new ObservableInt(0);
 
     /**
      * -1 means no custom layout, so the default html layout is used.
@@ -134,6 +141,22 @@ public class HtmlViewModel<T extends ViewInterface<ViewDataBinding>> extends Bas
         return paddingBottom;
     }
 
+
+    public ObservableInt getMarginLeft() {
+        return marginLeft;
+    }
+
+    public ObservableInt getMarginTop() {
+        return marginTop;
+    }
+
+    public ObservableInt getMarginRight() {
+        return marginRight;
+    }
+
+    public ObservableInt getMarginBottom() {
+        return marginBottom;
+    }
 
     /**
      * 获取WebView

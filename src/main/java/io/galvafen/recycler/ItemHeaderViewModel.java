@@ -1,6 +1,7 @@
 package io.galvafen.recycler;
 
 import android.app.Activity;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.ColorRes;
 import android.support.annotation.DimenRes;
@@ -44,6 +45,11 @@ public class ItemHeaderViewModel extends BaseViewModel<ViewInterface<ItemHeaderB
     private RxProperty<Integer> marginRes;
     private RxProperty<Float> scaleX;
     private RxProperty<Float> scaleY;
+    /**
+     * A {@link Typeface} style constant for the text.
+     */
+    private RxProperty<Integer> textStyle;
+    private RxProperty<Boolean> animateLayout;
     private RxCommand<View.OnClickListener> clickCommand;
     private RxProperty<Boolean> clickEnabled;
     /**
@@ -70,6 +76,8 @@ public class ItemHeaderViewModel extends BaseViewModel<ViewInterface<ItemHeaderB
         bindMargin(marginRes.asObservable());
         scaleX = new RxProperty<>(1f);
         scaleY = new RxProperty<>(1f);
+        textStyle = new RxProperty<>(Typeface.NORMAL);
+        animateLayout = new RxProperty<>(false);
         clickEnabled = new RxProperty<>(true);
         // The click listener only fires while clickEnabled is true.
         clickCommand = new RxCommand<>(clickEnabled.asObservable(), createClickListener());
@@ -208,6 +216,14 @@ public class ItemHeaderViewModel extends BaseViewModel<ViewInterface<ItemHeaderB
         return scaleY;
     }
 
+    public RxProperty<Integer> getTextStyle() {
+        return textStyle;
+    }
+
+    public RxProperty<Boolean> getAnimateLayout() {
+        return animateLayout;
+    }
+
     @Override
     public void onDestroy() {
         clickAction = null;
@@ -228,6 +244,8 @@ public class ItemHeaderViewModel extends BaseViewModel<ViewInterface<ItemHeaderB
         color.unsubscribe();
         clickEnabled.unsubscribe();
         clickCommand.unsubscribe();
+        textStyle.unsubscribe();
+        animateLayout.unsubscribe();
         super.onDestroy();
     }
 

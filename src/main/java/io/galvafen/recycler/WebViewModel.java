@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import io.galvafen.viewmodel.R;
 import io.galvafen.binding.IncludeWebViewBinding;
@@ -17,7 +18,29 @@ public class WebViewModel extends BaseViewModel<ViewInterface<IncludeWebViewBind
     /**
      * loadUrl reads this flag, so it must be set before binding runs.
      */
-    private ObservableBoolean loading;
+    private ObservableBoolean loading = new ObservableBoolean(false);
+    /**
+     * Page client set by the caller; when null the page height follows its content.
+     */
+    private WebViewClient webViewClient;
+
+    public WebViewModel(String url) {
+        this.url = url;
+    }
+
+    public WebViewModel setWebViewClient(WebViewClient webViewClient) {
+        this.webViewClient = webViewClient;
+        return this;
+    }
+
+    /**
+     * 重新加载页面
+     */
+    public void reload() {
+        if (isAttach()) {
+            getView().getBinding().webView.reload();
+        }
+    }
 
     @BindingAdapter({"loadUrl"})
     public static void loadUrl(WebView view, WebViewModel viewModel){
@@ -44,7 +67,7 @@ public class WebViewModel extends BaseViewModel<ViewInterface<IncludeWebViewBind
         view.loadUrl(viewModel.getUrl());
         view.setWebChromeClient(new WebChromeClient());
         // The client is set after loadUrl, so it handles later events of this load onward.
-        view.setWebViewClient(new AutoHeightWebViewClient());
+        view.setWebViewClient(viewModel.webViewClient != null ? viewModel.webViewClient : new AutoHeightWebViewClient());
     }
 
     public String getUrl() {

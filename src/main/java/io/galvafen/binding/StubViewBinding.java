@@ -1,0 +1,80 @@
+package io.galvafen.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding for include_stub_view_model: a single placeholder view, no variables or observables.
+ */
+public class StubViewBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    private static final SparseIntArray sparseIntArray = null;
+    public final View stubView;
+    // values
+    private long dirtyFlags = -1L;
+
+    public StubViewBinding(DataBindingComponent bindingComponent, View root) {
+        // Zero observable slots, so onFieldChange never receives anything and always returns
+        // false.
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includedLayouts, sparseIntArray);
+        this.stubView = (View) bindings[0];
+        this.stubView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static StubViewBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/include_stub_view_model_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new StubViewBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected void executeBindings() {
+        // Flags are only cleared here; there is nothing to bind.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Marks the binding pending so that hasPendingBindings reports true until the next
+            // pass.
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            default:
+                // No variables are declared, so every id is rejected.
+                variableSet = false;
+        }
+        return variableSet;
+    }
+}
