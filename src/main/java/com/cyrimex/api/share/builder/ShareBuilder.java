@@ -13,4 +13,6 @@ public interface ShareBuilder {
 
     ShareBuilder setTitle(String title);
 
+    ShareBuilder setDescription(String description);
+
 }

@@ -32,7 +32,7 @@ public class QqShare {
             QqShare.extras = new Bundle();
         }
 
-        public QqShareTarget newContentBuilder() {
+        public QqShareTarget builder() {
             // Builder methods write into this Bundle, so create() must run before any setter or
             // share().
             QqShare.extras.putInt("req_type", 1);
@@ -43,7 +43,7 @@ public class QqShare {
 
     public static class QqShareTarget extends QqShareContent {
 
-        public QqShareTarget setTargetUrl(String targetUrl) {
+        public QqShareTarget setUrl(String targetUrl) {
             if (Strings.isNotEmpty(targetUrl)) {
                 QqShare.extras.putString("targetUrl", targetUrl);
             }
@@ -71,6 +71,13 @@ public class QqShare {
         public QqShareContent setImageUrl(String imageUrl) {
             if (Strings.isNotEmpty(imageUrl)) {
                 QqShare.extras.putString("imageUrl", imageUrl);
+            }
+            return this;
+        }
+
+        public QqShareContent setImagePath(String imagePath) {
+            if (Strings.isNotEmpty(imagePath)) {
+                QqShare.extras.putString("imageLocalUrl", imagePath);
             }
             return this;
         }

@@ -62,7 +62,7 @@ public class WxShare {
             WxShare.request = new SendMessageToWX.Req();
         }
 
-        public WxWebpageBuilder createWebpageBuilder() {
+        public WxWebpageBuilder builder() {
             // Timestamped transaction so each request gets its own ID, for example "webpage"
             // followed by the current milliseconds.
             WxShare.request.transaction = ImageUtils.appendTimestamp("webpage");
@@ -83,7 +83,7 @@ public class WxShare {
             super(false);
         }
 
-        public WxWebpageBuilder setWebpageUrl(String url) {
+        public WxWebpageBuilder setUrl(String url) {
             if (Strings.isNotEmpty(url)) {
                 ((WXWebpageObject) WxShare.mediaObject).webpageUrl = url;
             }
@@ -156,14 +156,14 @@ public class WxShare {
         public void onLoadFailed(Exception e) {
         }
 
-        public WxMediaBuilder setImagePath(String imagePath) {
+        public WxMediaBuilder setImageUrl(String imagePath) {
             if (!Strings.isEmpty(imagePath)) {
                 this.loadImage(imagePath);
             }
             return this;
         }
 
-        public WxMediaBuilder setImageFile(String absolutePath) {
+        public WxMediaBuilder setImagePath(String absolutePath) {
             if (!Strings.isEmpty(absolutePath)) {
                 File file = new File(absolutePath);
                 if (!file.exists()) {

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase Qiyu (Unicorn) SDK's ImageLoaderListener.
+package com.qiyukf.unicorn.api;
+
+import android.graphics.Bitmap;
+
+public interface ImageLoaderListener {
+    void onLoadComplete(Bitmap bitmap);
+
+    void onLoadFailed(Throwable e);
+}
