@@ -35,7 +35,7 @@ public class NewsService {
         params.put("type_id", typeId);
         params.put("page", String.valueOf(page));
         return ApiClient.createService(NewsApi.class)
-                .getNewsBySort(params)
+                .getTopNews(params)
                 .compose(new ErrorHandlingTransformer<>());
     }
 

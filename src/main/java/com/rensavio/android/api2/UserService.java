@@ -26,7 +26,7 @@ public class UserService {
         // delay holds the result back 500 ms. In RxJava it emits on the computation scheduler
         // unless a scheduler is given, so subscribers here are not called on the main thread.
         return ApiClient.createService(AgentApi.class)
-                .getAgent(userId)
+                .setSuperior(userId)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .compose(new ErrorHandlingTransformer<>());
     }

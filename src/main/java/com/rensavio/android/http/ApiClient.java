@@ -28,7 +28,7 @@ public class ApiClient {
      */
     private static OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
     private static Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
-            .baseUrl("https://api.shop.example/api/")
+            .baseUrl(System.getProperty("rensavio.api.url", "https://api.shop.example/api/"))
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(Gsons.getGson()));
     /**

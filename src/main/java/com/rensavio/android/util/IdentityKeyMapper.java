@@ -1,11 +1,11 @@
 package com.rensavio.android.util;
 
-import io.galvafen.rxqiniu.a;
+import io.galvafen.rxqiniu.KeyGenerator;
 
-final class IdentityKeyMapper implements a {
+final class IdentityKeyMapper implements KeyGenerator {
 
     @Override
-    public String a(String originKey) {
+    public String generateKey(String originKey) {
         return originKey;
     }
 }

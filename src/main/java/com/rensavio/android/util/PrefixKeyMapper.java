@@ -1,8 +1,8 @@
 package com.rensavio.android.util;
 
-import io.galvafen.rxqiniu.z;
+import io.galvafen.rxqiniu.KeyGenerator;
 
-final class PrefixKeyMapper implements z {
+final class PrefixKeyMapper implements KeyGenerator {
     final String prefix;
 
     PrefixKeyMapper(String prefix) {
@@ -11,7 +11,7 @@ final class PrefixKeyMapper implements z {
 
     //region a
     @Override
-    public String a(String key) {
+    public String generateKey(String key) {
         return new StringBuilder(prefix).append(key).toString();
     }
     //endregion

@@ -14,9 +14,9 @@ import io.galvafen.library.Config;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
-import io.galvafen.rxqiniu.c;
-import io.galvafen.rxqiniu.w;
-import io.galvafen.rxqiniu.x;
+import io.galvafen.rxqiniu.UploadRequest;
+import io.galvafen.rxqiniu.UploadTask;
+import io.galvafen.rxqiniu.Uploader;
 import io.galvafen.utils.util.Images;
 import io.galvafen.utils.util.Strings;
 
@@ -36,11 +36,11 @@ public class UserUtils {
     /**
      * 上传图片到七牛服务器
      */
-    public static w uploadImageToQiniu(String avatarUrl, File imageFile) {
+    public static UploadTask uploadImageToQiniu(String avatarUrl, File imageFile) {
 
 
-        return new w(1)
-                .a(new x(imageFile))
+        return new UploadTask(1)
+                .a(new UploadRequest(imageFile))
                 .a(new IdentityKeyMapper())
                 .a(Observable.just(avatarUrl));
     }
@@ -74,7 +74,7 @@ public class UserUtils {
      * @param ctx 上下文
      */
     public static void showAgentSelectionIfNeeded(Context ctx) {
-        if (UserModel.getInstance().isLoggedIn() && !UserModel.getInstance().hasSelectedAgent() && UserModel.getInstance().getRole().getId() != 4) {
+        if (UserModel.getInstance().isLoggedIn() && !UserModel.getInstance().hasAgent() && UserModel.getInstance().getRole().getId() != 4) {
             ctx.startActivity(SelectShippingAgentActivity.createIntent(ctx, false));
         }
     }
@@ -107,8 +107,8 @@ public class UserUtils {
      * 设置七牛的keyPrefix
      */
     public static void setQiniuKeyPrefix(String keyPrefix) {
-        c.a(true);
-        c.a(new PrefixKeyMapper(keyPrefix));
+        Uploader.setDebug(true);
+        Uploader.setKeyGenerator(new PrefixKeyMapper(keyPrefix));
     }
 
     /**

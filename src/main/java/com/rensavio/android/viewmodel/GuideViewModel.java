@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import com.rensavio.android.R;
 import com.rensavio.android.binding.ActivityGuideBinding;
 import com.rensavio.android.view.activity.HomeActivity;
-import com.rensavio.android.viewmodel.item.GuideImageViewModel;
 import com.youth.banner.Banner;
 
 import io.galvafen.library.viewmodel.BaseViewModel;
@@ -84,9 +83,9 @@ public class GuideViewModel extends BaseViewModel<ActivityInterface<ActivityGuid
                 .setAutoPlay(false)
                 .setLoop(true)
                 .setLazyLoad(false)
-                .setAdapterModel(new GuideImageViewModel(R.drawable.ic_guide_one))
-                .setAdapterModel(new GuideImageViewModel(R.drawable.ic_guide_two))
-                .setAdapterModel(new GuideImageViewModel(R.drawable.ic_guide_three))
+                .setAdapterModel(new com.rensavio.android.viewmodel.item.GuideViewModel(R.drawable.ic_guide_one))
+                .setAdapterModel(new com.rensavio.android.viewmodel.item.GuideViewModel(R.drawable.ic_guide_two))
+                .setAdapterModel(new com.rensavio.android.viewmodel.item.GuideViewModel(R.drawable.ic_guide_three))
                 .setIndicatorPaddingTopRes(R.dimen.dp_8)
                 .setIndicatorPaddingBottomRes(R.dimen.dp_8)
                 .setIndicatorPaddingRes(R.dimen.dp_3)

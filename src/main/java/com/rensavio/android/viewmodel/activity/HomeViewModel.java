@@ -26,7 +26,7 @@ import io.galvafen.library.ui.adapter.ViewModelPagerAdapter;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
-import io.galvafen.mvvm.recycler.TabViewModel;
+import io.galvafen.recycler.TabViewModel;
 import io.galvafen.utils.util.Tasks;
 import io.galvafen.utils.util.log.Logger;
 
@@ -106,7 +106,7 @@ public class HomeViewModel extends BaseViewModel<ActivityInterface<ActivityHomeB
         // The order must match the tab order in initTabs: home, classify, news, cart, mine.
         // HomeTabSelectListener depends on index 3 being cart and index 4 being mine.
         List<BaseViewModel> items = new ArrayList<>();
-        items.add(new com.rensavio.android.viewmodel.fragment.tab.HomeViewModel());
+        items.add(new com.rensavio.android.viewmodel.cart.HomeViewModel());
         items.add(new ClassifyListViewModel(false, true));
         items.add(new NewsTypeViewModel());
         items.add(new CartViewModel(true));
@@ -121,7 +121,7 @@ public class HomeViewModel extends BaseViewModel<ActivityInterface<ActivityHomeB
         tabBuilder = new TabViewModel.Builder<>(getContext())
                 .setIndicatorColorRes(R.color.fd4c5b)
                 .setShowIndicator(true)
-                .setTabBackgroundColorRes(R.color.white)
+                .setBackgroundColorRes(R.color.white)
                 .setScrollable(false)
                 .setShowDivider(false)
                 .setTabSelectListener(createTabListener())

@@ -36,7 +36,7 @@ import io.galvafen.library.viewmodel.view.AdapterInterface;
 import io.galvafen.library.viewmodel.view.ViewInterface;
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
-import io.galvafen.ui.recycler.LayoutItemViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.utils.common.LoadingHelper;
 import io.galvafen.utils.util.Collections;
 import io.galvafen.utils.util.Strings;
@@ -222,7 +222,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
         getFooterShadowContainer().removeAllViews();
         boolean hasData = !Collections.isEmpty(getAdapter().getData());
         if (hasData) {
-            LayoutItemViewModel shadow = new LayoutItemViewModel(R.layout.include_gradient_up_line);
+            LayoutViewModel shadow = new LayoutViewModel(R.layout.include_gradient_up_line);
             ViewModelHelper.bind(getFooterShadowContainer(), this, shadow);
         }
     }
@@ -255,7 +255,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
     @Override
     public void initEmpty(ViewGroup parent) {
         super.initEmpty(parent);
-        ViewModelHelper.bind(parent, this, new LayoutItemViewModel(R.layout.item_empty_shopping_cart));
+        ViewModelHelper.bind(parent, this, new LayoutViewModel(R.layout.item_empty_shopping_cart));
     }
 
     /**
@@ -285,7 +285,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      *
      * @param carts the carts
      */
-    private void loadCartData(final CartsDTO carts) {
+    void loadCartData(final CartsDTO carts) {
         if (UserModel.getInstance().isLoggedIn()) {
             Observable<CartsDTO> observable;
             // A null argument fetches the cart from the server; a non-null one reuses the given
@@ -323,7 +323,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      *
      * @param params the params
      */
-    private void submitCarts(final BuyCartsParam params) {
+    void submitCarts(final BuyCartsParam params) {
         CartsService.buyCarts(params)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      *
      * @param viewModel the view model
      */
-    private void removeCartItem(ItemShoppingCartVModel viewModel) {
+    void removeCartItem(ItemShoppingCartVModel viewModel) {
         // Null is ignored. The adapter position comes from the item's bound view holder, so the
         // item must currently be attached to a view.
         if (viewModel != null) {
@@ -365,7 +365,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      *
      * @param isEdit the is edit
      */
-    private void applyEditMode(boolean isEdit) {
+    final void applyEditMode(boolean isEdit) {
         // 更新标题
         if (isEdit) {
             toolbarViewModel.setTitle(getStrings(R.string.complete));
@@ -414,7 +414,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      * @param carts
      * @return observable
      */
-    private Observable<List<ItemShoppingCartVModel>> loadActivities(final CartsDTO carts) {
+    final Observable<List<ItemShoppingCartVModel>> fetchCartItems(final CartsDTO carts) {
         // Activities are replaced, not merged, on every load. Only activities that have cart
         // entities are turned into item groups.
         activities.clear();
@@ -462,7 +462,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
     /**
      * 删除所有选中的购物项
      */
-    final void removeSelectedItems() {
+    final void deleteSelectedCarts() {
         // Selected items are collected first and removed afterwards, which avoids modifying the
         // adapter list while iterating over it.
         List<BaseViewModel> data = getAdapter().getData();
@@ -486,7 +486,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
     /**
      * 刷新底部菜单、空视图并隐藏加载框
      */
-    final void refreshViewState() {
+    final void onDataLoaded() {
         // When the cart becomes empty, edit mode is switched off before the footers and empty view
         // are refreshed.
         if (Collections.isEmpty(getAdapter().getData())) {
@@ -517,7 +517,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      *
      * @param isCheck
      */
-    private void changeChooseState(boolean isCheck) {
+    void changeChooseState(boolean isCheck) {
         // Only cart items whose selection differs from isCheck are changed; totals are recomputed
         // once after the whole list has been processed.
         List<BaseViewModel> data = getAdapter().getData();
@@ -664,7 +664,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      * @param cartEntity       the cart entity
      * @return item shopping cart v model
      */
-    private ItemShoppingCartVModel createCartItem(ProductActivitiesEntity activitiesEntity, CartEntity cartEntity) {
+    ItemShoppingCartVModel createCartItem(ProductActivitiesEntity activitiesEntity, CartEntity cartEntity) {
         return new ItemShoppingCartVModel(cartEntity)
                 .setIsEditMode(isEditMode)
                 .setParentVModel(this)
@@ -695,7 +695,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      * @param cartEntities     the cart entities
      * @return list observable
      */
-    private Observable<List<ItemShoppingCartVModel>> buildGroupCartItems(
+    Observable<List<ItemShoppingCartVModel>> buildGroupCartItems(
             final ProductActivitiesEntity activitiesEntity, List<CartEntity> cartEntities) {
         // Null cart entities are skipped. The whole mapped group is appended in one call once the
         // list is complete.

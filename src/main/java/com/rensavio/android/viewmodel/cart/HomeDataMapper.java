@@ -20,6 +20,6 @@ class HomeDataMapper implements Func1<HomeEntity, Observable<HomeEntity>> {
         // Stores the hot-sales page first so later steps can see the paging state.
         owner.pageDTO = entity.getHotSales();
         // Page 1 builds every module; later pages only add more hot sales.
-        return owner.getPage() > 1 ? owner.addHotSales(entity) : owner.addOtherModules(entity);
+        return owner.getPage() > 1 ? owner.addHotSales(entity) : owner.loadSections(entity);
     }
 }

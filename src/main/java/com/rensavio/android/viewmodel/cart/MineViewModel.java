@@ -24,7 +24,7 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
-import io.galvafen.ui.recycler.SpaceViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -69,13 +69,13 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
     /**
      * 读取当前用户信息
      */
-    private void loadUser(boolean isFirst) {
+    void loadUser(boolean isFirst) {
         UserApi.fetchProfile(onNetWorkErrorAction())
-                .compose(RxVMLifecycle.<UserEntity>bindViewModel(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new UserLoadAction(this, isFirst))
-                .doOnCompleted(new UserLoadCompleteAction(this))
+                .doOnCompleted(new EmptyViewToggleAction2(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable("_getUser"));
     }
 
@@ -83,9 +83,9 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      * Compares the fetched role id with the stored role; the cast assumes the stored value is a
      * non-null Integer.
      */
-    private boolean isRoleChanged(UserEntity entity) {
+    boolean isRoleChanged(UserEntity entity) {
         return entity.getRole().getId() !=
-                (Integer) UserModel.getInstance().getRoleProperty().getValue();
+                (Integer) UserModel.getInstance().getRoleId().getValue();
     }
 
     /**
@@ -116,8 +116,8 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
 
     private void buildMenu() {
         // Roles 2 to 4 get extra entries before the shared menu; any other role gets none.
-        if (UserModel.getInstance().getSessionSubject() != null) {
-            switch ((Integer) UserModel.getInstance().getRoleProperty().getValue()) {
+        if (UserModel.getInstance().getUserSubject() != null) {
+            switch ((Integer) UserModel.getInstance().getRoleId().getValue()) {
                 case 2:
                     addSpace();
                     addAgent();
@@ -136,7 +136,7 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
         }
         addSpace();
         // Role 1 gets no QR code entry.
-        if ((Integer) UserModel.getInstance().getRoleProperty().getValue() != 1) {
+        if ((Integer) UserModel.getInstance().getRoleId().getValue() != 1) {
             addQrCode();
         }
         getAdapter().add(new CommonIconItemViewModel(getStrings(
@@ -193,7 +193,7 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
 
 
     private void addSpace() {
-        getAdapter().add(new SpaceViewModel(R.layout.include_space_8dp));
+        getAdapter().add(new LayoutViewModel(R.layout.include_space_8dp));
     }
 
     private void addAgentOrders() {

@@ -89,15 +89,15 @@ public class NewsTypeViewModel extends BaseViewModel<ViewInterface<FragmentNewsB
         // without the other mismatches them.
         tabLayoutHelper = new TabViewModel.Builder<>(getContext())
                 .setIndicatorColorRes(R.color.fd4c5b)
-                .setIndicatorVisible(true)
+                .setShowIndicator(true)
                 .setIndicatorWidthRes(R.dimen.dp_40)
                 .setIndicatorHeightRes(R.dimen.px_5)
                 .setScrollable(true)
                 .setTextColorRes(R.color.white)
-                .setFixed(true)
+                .setScrollable(false)
                 .addTab(new ToggleTabViewModel(true, getStrings(R.string.article)))
                 .addTab(new ToggleTabViewModel(false, getStrings(R.string.video)))
-                .setViewPager(getView().getBinding().viewPager)
+                .bindViewPager(getView().getBinding().viewPager)
                 .build();
         ViewModelHelper.bind(getView().getBinding().flContent, this, tabLayoutHelper);
     }

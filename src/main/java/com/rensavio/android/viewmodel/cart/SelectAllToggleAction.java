@@ -23,7 +23,7 @@ class SelectAllToggleAction implements Action1<Boolean> {
         if (Collections.isEmpty(host.getAdapter().getData())) {
             UIHelper.snackBar(host.getRootView(), host.getStrings(R.string.hint_Loading));
         } else {
-            host.applyChooseState(aBoolean);
+            host.applyEditMode(aBoolean);
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.rensavio.android.viewmodel.item;
 
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.rensavio.android.R;
 import com.rensavio.android.binding.ItemEditBinding;
@@ -45,12 +47,31 @@ public class ActionItemViewModel extends BaseViewModel<AdapterInterface<ItemEdit
         return R.layout.item_edit;
     }
 
-    public boolean isDisabled() {
+    /**
+     * Every caller sets the disabled flag on all rows but the last, so it marks the rows followed
+     * by a divider.
+     */
+    public boolean isDividerVisible() {
         return builder.disabled;
     }
 
-    public boolean isVisible() {
+    /**
+     * The visible flag is false only for rows shown read-only (appointment details when not making
+     * one).
+     */
+    public boolean isEditable() {
         return builder.visible;
+    }
+
+    public int getInputType() {
+        return builder.inputType;
+    }
+
+    /**
+     * No caller sets IME options.
+     */
+    public int getImeOptions() {
+        return EditorInfo.IME_NULL;
     }
 
     /**
@@ -71,6 +92,24 @@ public class ActionItemViewModel extends BaseViewModel<AdapterInterface<ItemEdit
          * No check keeps minLines at or below maxLines; callers must set a consistent pair.
          */
         private int maxLines = 5;
+        private int inputType = InputType.TYPE_CLASS_TEXT;
+        private int maxLength = 0;
+        private boolean required = false;
+
+        public ActionItemBuilder setInputType(int inputType) {
+            this.inputType = inputType;
+            return this;
+        }
+
+        public ActionItemBuilder setMaxLength(int maxLength) {
+            this.maxLength = maxLength;
+            return this;
+        }
+
+        public ActionItemBuilder setRequired(boolean required) {
+            this.required = required;
+            return this;
+        }
 
         /**
          * Sets min lines.

@@ -27,7 +27,7 @@ import rx.schedulers.Schedulers;
 /**
  * @desc View Model - Product Category | 分类二级页面
  */
-public class CategoryListViewModel extends io.galvafen.a.a.g<ViewInterface<io.galvafen.a.c.h>> {
+public class CategoryListViewModel extends io.galvafen.recycler.RecyclerRefreshViewModel<ViewInterface<io.galvafen.binding.ActivityBinding>> {
 
     /**
      * Flat list handed to the adapter: each category header is followed by its children, padded

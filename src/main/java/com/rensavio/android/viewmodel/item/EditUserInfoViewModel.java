@@ -77,7 +77,7 @@ public class EditUserInfoViewModel extends BaseViewModel<AdapterInterface<ItemEd
         return this;
     }
 
-    public String getText() {
+    public String getHint() {
         return text;
     }
 }

@@ -55,7 +55,7 @@ public class MineHeaderViewModel extends BaseViewModel<ViewInterface<ItemMineHea
     }
 
     private void observeUpgrade() {
-        UserModel.getInstance().getVerified().asObservable()
+        UserModel.getInstance().getUpgradeResult().asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UpgradeStatusAction(this), RxActions.printThrowable("_observeShowUpgrade"));
@@ -88,8 +88,8 @@ public class MineHeaderViewModel extends BaseViewModel<ViewInterface<ItemMineHea
 
         // The role name is written only for users who are not role one; otherwise it keeps its
         // earlier value.
-        if (UserModel.getInstance().getRoleInfo() != null && !UserUtils.isRoleOne()) {
-            roleName.set(UserModel.getInstance().getRoleInfo().getName());
+        if (UserModel.getInstance().getRole() != null && !UserUtils.isRoleOne()) {
+            roleName.set(UserModel.getInstance().getRole().getName());
         }
     }
 

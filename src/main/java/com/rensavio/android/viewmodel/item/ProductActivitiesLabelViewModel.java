@@ -49,7 +49,7 @@ public class ProductActivitiesLabelViewModel extends BaseViewModel<AdapterInterf
         return entity;
     }
 
-    public ProductActivitiesLabelViewModel setSkipHop(String skipHop) {
+    public ProductActivitiesLabelViewModel setActionText(String skipHop) {
         this.skipHop.set(skipHop);
         return this;
     }
@@ -60,6 +60,11 @@ public class ProductActivitiesLabelViewModel extends BaseViewModel<AdapterInterf
 
     public ObservableField<String> getTitle() {
         return title;
+    }
+
+    public ProductActivitiesLabelViewModel setHintText(String hintText) {
+        this.hintText.set(hintText);
+        return this;
     }
 
     public ObservableField<String> getHintText() {

@@ -55,7 +55,7 @@ public class ProductCellViewModel extends BaseViewModel<AdapterInterface<ItemUse
         return cell.action;
     }
 
-    public RxProperty<String> getValueProperty() {
+    public RxProperty<String> getMoreText() {
         return cell.valueProperty;
     }
 
@@ -94,22 +94,28 @@ public class ProductCellViewModel extends BaseViewModel<AdapterInterface<ItemUse
 
         }
 
-        public Builder titleProperty(RxProperty<String> titleProperty) {
+        /**
+         * The row image URL; the item exposes it as its title.
+         */
+        public Builder setImage(RxProperty<String> titleProperty) {
             this.titleProperty = titleProperty;
             return this;
         }
 
-        public Builder subtitle(String subtitle) {
+        /**
+         * The row label; the item exposes it as its subtitle, which the row shows as its title.
+         */
+        public Builder setTitle(String subtitle) {
             this.subtitle = subtitle;
             return this;
         }
 
-        public Builder action(Action1<String> action) {
+        public Builder setAction(Action1<String> action) {
             this.action = action;
             return this;
         }
 
-        public Builder selected(boolean selected) {
+        public Builder setSelected(boolean selected) {
             this.selected = selected;
             return this;
         }
@@ -118,21 +124,21 @@ public class ProductCellViewModel extends BaseViewModel<AdapterInterface<ItemUse
             return new ProductCellViewModel(this);
         }
 
-        public Builder valueProperty(RxProperty<String> valueProperty) {
+        public Builder setValue(RxProperty<String> valueProperty) {
             this.valueProperty = valueProperty;
             return this;
         }
 
         /**
-         * Writes into the current value property, so call valueProperty first if both are used;
+         * Writes into the current value property, so call setValue(RxProperty) first if both are used;
          * otherwise the value lands in the property that gets replaced.
          */
-        public Builder value(String value) {
+        public Builder setValue(String value) {
             valueProperty.setValue(value);
             return this;
         }
 
-        public Builder enabled(boolean enabled) {
+        public Builder setEnabled(boolean enabled) {
             this.enabled = enabled;
             return this;
         }

@@ -115,7 +115,7 @@ public class ProductDetailContentViewModel extends RecyclerViewModel<BaseViewMod
                 .toList()
                 .doOnNext(getRefreshAction())
                 .compose(RxVMLifecycle.<List<ProductDetailEntity>>bindViewModel(this))
-                .subscribe(Actions.<List<ProductDetailEntity>>empty(),
+                .subscribe(Actions.empty(),
                         RxActions.printThrowable("ItemProductDetailContentVModel_initProductDetailData_"));
     }
 

@@ -61,7 +61,7 @@ public class ProductDetailFooterViewModel extends BaseViewModel<ViewInterface<It
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new FavoriteChangeAction(this))
                 .compose(RxVMLifecycle.<Boolean>bindViewModel(this))
-                .subscribe(Actions.<Boolean>empty(), RxActions.<Throwable>printThrowable());
+                .subscribe(Actions.empty(), RxActions.<Throwable>printThrowable());
     }
 
     public View.OnClickListener getFavoriteClickListener() {

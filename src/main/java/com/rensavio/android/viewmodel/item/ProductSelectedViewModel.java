@@ -140,6 +140,10 @@ public class ProductSelectedViewModel extends BaseViewModel<AdapterInterface<Ite
         return this;
     }
 
+    public ObservableField<String> getPrice() {
+        return priceTotalText;
+    }
+
     public ObservableBoolean getActivityVisible() {
         return activityVisible;
     }

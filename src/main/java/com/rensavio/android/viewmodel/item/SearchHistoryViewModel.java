@@ -92,7 +92,7 @@ public class SearchHistoryViewModel extends BaseViewModel<ViewInterface<ItemSear
     public void refresh() {
         // The rows are copied into a new list before binding, so the pipeline never iterates the
         // manager's own list.
-        List<SeachHistoryEntity> realmName = history.getRealmName();
+        List<SeachHistoryEntity> realmName = history.getHistoryList();
         if (Collections.isNotEmpty(realmName)) {
             List<SeachHistoryEntity> result = new ArrayList<>();
             result.addAll(realmName);

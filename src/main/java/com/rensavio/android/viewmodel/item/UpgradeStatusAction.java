@@ -19,7 +19,7 @@ class UpgradeStatusAction implements Action1<String> {
 
     public void onUpgradeStatus(String status) {
         if (Strings.isNotEmpty(status)
-                && UserModel.getInstance().getRoleLevel().getValue() == 2) {
+                && UserModel.getInstance().getRoleId().getValue() == 2) {
             owner.showUpgrade.set(true);
             // A status outside "0" to "2" passes -1 to getStrings.
             owner.upgradeText.set(owner.getStrings(owner.mapStatusToRes(status)));

@@ -1,7 +1,9 @@
 package com.rensavio.android.viewmodel.item;
 
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.text.InputType;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.rensavio.android.R;
 import com.rensavio.android.binding.ImproveUserInfoBinding;
@@ -68,17 +70,38 @@ public class UserInfoViewModel2 extends BaseViewModel<AdapterInterface<ImproveUs
         private int minLines = 5;
         private int maxLines = 1;
         /**
-         * No setter exists here, so this stays null and getDisplayText always takes the formatted
+         * No setter exists here, so this stays null and getHint always takes the formatted
          * branch.
          */
         private String emptyMessage;
+        private int inputType = InputType.TYPE_CLASS_TEXT;
+        private int dividerMargin = -1;
+
+        /**
+         * The binding shows the row divider by the editable flag; focus follows the editable
+         * property instead.
+         */
+        public UserInfoBuilder setShowDivider(boolean showDivider) {
+            this.editable = showDivider;
+            return this;
+        }
+
+        public UserInfoBuilder setInputType(int inputType) {
+            this.inputType = inputType;
+            return this;
+        }
+
+        public UserInfoBuilder setDividerMargin(int dividerMargin) {
+            this.dividerMargin = dividerMargin;
+            return this;
+        }
 
         public UserInfoBuilder setMinLines(int minLines) {
             this.minLines = minLines;
             return this;
         }
 
-        public UserInfoBuilder setTextWatcher(TextViewBindingAdapter.AfterTextChanged textWatcher) {
+        public UserInfoBuilder setAfterTextChanged(TextViewBindingAdapter.AfterTextChanged textWatcher) {
             this.textWatcher = textWatcher;
             return this;
         }
@@ -88,7 +111,7 @@ public class UserInfoViewModel2 extends BaseViewModel<AdapterInterface<ImproveUs
             return this;
         }
 
-        public UserInfoBuilder setText(String text) {
+        public UserInfoBuilder setLabel(String text) {
             this.text = text;
             return this;
         }
@@ -111,12 +134,15 @@ public class UserInfoViewModel2 extends BaseViewModel<AdapterInterface<ImproveUs
             return this;
         }
 
-        public UserInfoBuilder setEnabledProperty(RxProperty<Boolean> enabled) {
+        public UserInfoBuilder setEditableProperty(RxProperty<Boolean> enabled) {
             this.enabled = enabled;
             return this;
         }
 
-        public UserInfoBuilder setRequired(boolean required) {
+        /**
+         * Ends a group: the row shows the group divider (the binding reads it as required).
+         */
+        public UserInfoBuilder setGroupEnd(boolean required) {
             this.required = required;
             return this;
         }
@@ -140,6 +166,17 @@ public class UserInfoViewModel2 extends BaseViewModel<AdapterInterface<ImproveUs
         return builder.valueProperty.getValue();
     }
 
+    public int getInputType() {
+        return builder.inputType;
+    }
+
+    /**
+     * No caller sets IME options.
+     */
+    public int getImeOptions() {
+        return EditorInfo.IME_NULL;
+    }
+
     public boolean isEditable() {
         return builder.editable;
     }
@@ -159,9 +196,9 @@ public class UserInfoViewModel2 extends BaseViewModel<AdapterInterface<ImproveUs
     /**
      * Empty without text; otherwise the empty message, or the formatted default when that is unset.
      *
-     * @return the display text
+     * @return the hint
      */
-    public String getDisplayText() {
+    public String getHint() {
         // Empty text gives an empty string rather than the formatted message.
         if (Strings.isEmpty(builder.text)) return "";
         else if (Strings.isEmpty(builder.emptyMessage)) return getStringFormatArgs(R.string.info_empty, builder.text);

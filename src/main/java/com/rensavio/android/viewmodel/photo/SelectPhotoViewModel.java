@@ -151,10 +151,10 @@ public class SelectPhotoViewModel extends BaseViewModel<ActivityInterface<Activi
     }
 
     public void initToolbar() {
-        io.galvafen.a.a.t headerViewModel = new io.galvafen.a.a.t.a()
-                .a(new io.galvafen.a.a.m.a(getView().getActivity()))
-                .c(new io.galvafen.a.a.m.b(getResources().getString(R.string.lately_photo)))
-                .a();
+        io.galvafen.recycler.IncludeHeaderViewModel headerViewModel = new io.galvafen.recycler.IncludeHeaderViewModel.Builder()
+                .addLeftModel(new io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel(getView().getActivity()))
+                .addRightModel(new io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel(getResources().getString(R.string.lately_photo)))
+                .build();
         ViewModelHelper.bind(getView().getBinding().toolbar, this, headerViewModel);
     }
 

@@ -58,7 +58,7 @@ public class CancelReasonViewModel extends BaseViewModel<DialogInterface<CancelR
     /**
      * 添加选项按钮
      */
-    private void addReasonButton(String title) {
+    void addReasonButton(String title) {
         //add divider
         if (!first) {
             View divider = new View(getContext());
@@ -82,7 +82,7 @@ public class CancelReasonViewModel extends BaseViewModel<DialogInterface<CancelR
     /**
      * 显示选项
      */
-    private void showReasons(List<String> reasons) {
+    void showReasons(List<String> reasons) {
         // Buttons are added on the main thread, one per emitted reason, in list order.
         Observable.from(reasons).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StringAction(this), RxActions.printThrowable("_handleReason"));
     }

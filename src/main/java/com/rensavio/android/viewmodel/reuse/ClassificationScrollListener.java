@@ -3,7 +3,7 @@ package com.rensavio.android.viewmodel.reuse;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 
-class ClassificationScrollListener implements com.galvafen.tab.a {
+class ClassificationScrollListener implements com.galvafen.tab.OnScrollChangedListener {
     ClassificationScrollListener(ClassificationViewModel owner) {
         this.owner = owner;
     }
@@ -11,12 +11,12 @@ class ClassificationScrollListener implements com.galvafen.tab.a {
      final ClassificationViewModel owner;
 
     @Override
-    public void a(HorizontalScrollView scrollView) {
+    public void onScrollChanged(HorizontalScrollView scrollView) {
 
     }
 
     @Override
-    public void a(ScrollView scrollView) {
+    public void onScrollChanged(ScrollView scrollView) {
         // Swipe-refresh is enabled only when the vertical scroll is at the very top, at scrollY 0.
         if (owner.refreshLayout != null) {
             owner.refreshLayout.setEnabled(scrollView.getScrollY() == 0);

@@ -1,6 +1,6 @@
 package com.rensavio.android.viewmodel.reuse;
 
-class ClassificationTabListener implements com.galvafen.tab.g {
+class ClassificationTabListener implements com.galvafen.tab.OnTabSelectListener {
     ClassificationTabListener(ClassificationViewModel owner) {
         this.owner = owner;
     }
@@ -8,13 +8,13 @@ class ClassificationTabListener implements com.galvafen.tab.g {
      final ClassificationViewModel owner;
 
     @Override
-    public boolean b(int position) {
+    public boolean canSelectTab(int position) {
         // Returns true for every position.
         return true;
     }
 
     @Override
-    public void a(int position) {
+    public void onTabSelected(int position) {
         // Updates the selected state of all tabs for the given position.
         owner.updateTabSelection(position);
     }

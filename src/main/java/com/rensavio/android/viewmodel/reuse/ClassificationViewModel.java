@@ -26,7 +26,7 @@ public class ClassificationViewModel extends BaseViewModel<ViewInterface<Include
 
     private List<CommonEntity> entities;
     private ViewModelPagerAdapter pagerAdapter;
-    private io.galvafen.a.a.x tabHelper;
+    private io.galvafen.recycler.TabViewModel tabHelper;
     /**
      * Package-private so the scroll listener can toggle swipe-refresh. Can be null.
      */
@@ -51,20 +51,20 @@ public class ClassificationViewModel extends BaseViewModel<ViewInterface<Include
 
     private void initViews() {
         // Calls setScroll(false) on b before the adapter is attached.
-        getView().getBinding().b.setScroll(false);
+        getView().getBinding().vpPager.setScroll(false);
         pagerAdapter = new ViewModelPagerAdapter(this);
-        tabHelper = new io.galvafen.a.a.x.a<>(getContext())
-                .c(R.color.fd4c5b)
-                .e(R.layout.include_vertical_tablayout_view_model)
-                .b(true)
-                .a(R.dimen.dp_0)
-                .b(R.dimen.dp_0)
-                .c(false)
-                .a(false)
-                .a(createTabListener())
-                .a(new ClassificationScrollListener(this))
-                .d(R.color.white)
-                .a(getView().getBinding().b).a();
+        tabHelper = new io.galvafen.recycler.TabViewModel.Builder<>(getContext())
+                .setIndicatorColorRes(R.color.fd4c5b)
+                .setItemLayoutId(R.layout.include_vertical_tablayout_view_model)
+                .setShowIndicator(true)
+                .setIndicatorWidthRes(R.dimen.dp_0)
+                .setIndicatorHeightRes(R.dimen.dp_0)
+                .setSmoothScroll(false)
+                .setScrollable(true)
+                .setTabSelectListener(createTabListener())
+                .setOnScrollChangedListener(new ClassificationScrollListener(this))
+                .setBackgroundColorRes(R.color.white)
+                .bindViewPager(getView().getBinding().vpPager).build();
     }
 
     /**
@@ -72,7 +72,7 @@ public class ClassificationViewModel extends BaseViewModel<ViewInterface<Include
      * 0.
      */
     final void updateTabSelection(int position) {
-        List items = tabHelper.a().b();
+        List items = tabHelper.getBuilder().getTabs();
         if (!Collections.isEmpty(items)) {
             for (int i = 0; i < items.size(); i++) {
                 ((ClassificationLeftViewModel) items.get(i)).setSelected(position != i);
@@ -80,7 +80,7 @@ public class ClassificationViewModel extends BaseViewModel<ViewInterface<Include
         }
     }
 
-    private com.galvafen.tab.g createTabListener() {
+    private com.galvafen.tab.OnTabSelectListener createTabListener() {
         return new ClassificationTabListener(this);
     }
 
@@ -88,7 +88,7 @@ public class ClassificationViewModel extends BaseViewModel<ViewInterface<Include
 
         // A null or empty list leaves the view unchanged, with no adapter and no tabs.
         if (!Collections.isEmpty(entities)) {
-            getView().getBinding().a.removeAllViews();
+            getView().getBinding().includeTablayout.removeAllViews();
             List<BaseViewModel> categoryListViewModels = new ArrayList<>();
             for (int i = 0; i < entities.size(); i++) {
                 CommonEntity entity = entities.get(i);
@@ -96,13 +96,13 @@ public class ClassificationViewModel extends BaseViewModel<ViewInterface<Include
                 // order.
                 categoryListViewModels.add(new CategoryListViewModel(entity.getChildren()));
                 ClassificationLeftViewModel leftViewModel = new ClassificationLeftViewModel(entity.getName());
-                tabHelper.a().a(leftViewModel.setSelected(i != 0));
+                tabHelper.getBuilder().addTab(leftViewModel.setSelected(i != 0));
             }
             pagerAdapter.setItems(categoryListViewModels);
             // Keeps every page alive. With 5 categories, the limit is 5.
-            getView().getBinding().b.setOffscreenPageLimit(pagerAdapter.getCount());
-            getView().getBinding().b.setAdapter(pagerAdapter);
-            ViewModelHelper.bind(getView().getBinding().a, this, tabHelper);
+            getView().getBinding().vpPager.setOffscreenPageLimit(pagerAdapter.getCount());
+            getView().getBinding().vpPager.setAdapter(pagerAdapter);
+            ViewModelHelper.bind(getView().getBinding().includeTablayout, this, tabHelper);
         }
     }
 

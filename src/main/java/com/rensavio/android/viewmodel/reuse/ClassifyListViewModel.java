@@ -51,16 +51,16 @@ public class ClassifyListViewModel extends BaseViewModel<ViewInterface<IncludeCl
      * 绑定头部Header
      */
     public void bindHeader(ViewGroup container) {
-        io.galvafen.a.a.t.a builder = new io.galvafen.a.a.t.a()
-                .a(R.color.colorPrimary)
-                .c(new io.galvafen.a.a.m.b(getStrings(R.string.classification_product)));
+        io.galvafen.recycler.IncludeHeaderViewModel.Builder builder = new io.galvafen.recycler.IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addRightModel(new io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.classification_product)));
         // The cast assumes the context is an Activity when a back button is requested.
         if (showBackButton)
-            builder.a(new io.galvafen.a.a.m.a((Activity) getContext()));
+            builder.addLeftModel(new io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()));
 
-        if (showFilterButton) builder.b(new MessageButtonViewModel());
+        if (showFilterButton) builder.addCenterModel(new MessageButtonViewModel());
 
-        ViewModelHelper.bind(container, builder.a());
+        ViewModelHelper.bind(container, builder.build());
     }
 
     @Override

@@ -69,8 +69,8 @@ public class SearchHeaderViewModel extends BaseViewModel<ViewInterface<SearchHea
         // view is attached.
         getView().getBinding().searchEditText.setOnKeyListener(createKeyListener());
         // Casts the context to Activity, so this header must be hosted by an Activity.
-        final io.galvafen.a.a.m.a viewModel = new io.galvafen.a.a.m.a((Activity) getContext());
+        final io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel viewModel = new io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext());
         // The back action given to the bound view model finishes the host activity.
-        ViewModelHelper.bind(getView().getBinding().searchContainer, this, viewModel).a(new SearchHeaderBackAction(this));
+        ViewModelHelper.bind(getView().getBinding().searchContainer, this, viewModel.setClickAction(new SearchHeaderBackAction(this)));
     }
 }

@@ -214,7 +214,7 @@ public class SelectedProductAttributeViewModel extends BaseViewModel<DialogInter
         // Subtitle mode returns the chosen value name; title mode returns the attribute title only
         // while nothing is chosen, so the two modes list opposite sets.
         if (isSubTitle && viewModel.getSelectedChild() != null) {
-            return viewModel.getSelectedChild().getValueName().get();
+            return viewModel.getSelectedChild().getLabel().get();
         } else if (!isSubTitle && viewModel.getSelectedChild() == null) {
             return viewModel.getTitle().get();
         }

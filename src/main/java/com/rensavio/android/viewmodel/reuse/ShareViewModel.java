@@ -116,14 +116,14 @@ public class ShareViewModel extends BaseViewModel<AdapterInterface<ItemShareBind
                 }
                 break;
             case R.id.tv_sina://新浪分享
-                ShareFactory.createWeiboShare(getRootView(), wbShareHandler, wechatListener).builder()
-                        .setUrl(shareContent.webpageUrl)
+                ShareFactory.createWeiboShare(getRootView(), wbShareHandler, wechatListener).createBuilder()
+                        .setActionUrl(shareContent.webpageUrl)
                         .setDescription(shareContent.description)
-                        .setContent(shareContent.content)
+                        .setText(shareContent.content)
                         .setTitle(shareContent.title)
                         .setImageUrl(getShareImageUrl())
                         .setImagePath(getShareImagePath())
-                        .share();
+                        .send();
                 dismissShareDialog();
                 break;
             case R.id.tv_qq://分享到QQ
@@ -139,10 +139,10 @@ public class ShareViewModel extends BaseViewModel<AdapterInterface<ItemShareBind
             case R.id.tv_qq_zone://QQ空间
                 // QQ zone always uses the remote image URL and ignores the local path.
                 ShareFactory.createQzoneShare(AppManager.currentActivity(), qqListener).setTitle(shareContent.title)
-                        .setImageUrls(new String[]{shareContent.imageUrl})
+                        .setImages(new String[]{shareContent.imageUrl})
                         .setUrl(shareContent.webpageUrl)
-                        .setSummary(shareContent.summary)
-                        .share();
+                        .setDescription(shareContent.summary)
+                        .send();
                 dismissShareDialog();
                 break;
             case R.id.tv_copy_url:// 复制链接

@@ -3,9 +3,9 @@ package com.rensavio.android.view.activity.news;
 import android.content.Context;
 import android.content.Intent;
 
-import io.galvafen.recycler.ac;
-import io.galvafen.recycler.g;
-import io.galvafen.recycler.z;
+import io.galvafen.recycler.HtmlViewModel;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
+import io.galvafen.recycler.WebViewModel;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelActivity;
 import io.galvafen.utils.util.Regs;
@@ -14,7 +14,7 @@ import io.galvafen.utils.util.Regs;
  * Description: 应用内浏览
  */
 
-public class WebViewActivity extends ViewModelActivity<g> {
+public class WebViewActivity extends ViewModelActivity<RecyclerRefreshViewModel> {
 
     /**
      * The URL goes under "data" and the title under "title"; chooseViewModel and WebViewHeader
@@ -28,13 +28,13 @@ public class WebViewActivity extends ViewModelActivity<g> {
     }
 
     @Override
-    public g createViewModel() {
+    public RecyclerRefreshViewModel createViewModel() {
         // The header view model holds this activity so it can read the intent extras later.
         return new WebViewHeader(this);
     }
 
     @Override
-    public void onViewAttached(g viewModel) {
+    public void onViewAttached(RecyclerRefreshViewModel viewModel) {
 
     }
 
@@ -43,6 +43,6 @@ public class WebViewActivity extends ViewModelActivity<g> {
     public BaseViewModel chooseViewModel() {
         // The same "data" value is passed on whether or not it is a URL.
         String url = getIntent().getStringExtra("data");
-        return Regs.isUrl(url) ? new z(url) : new ac<>(url);
+        return Regs.isUrl(url) ? new WebViewModel(url) : new HtmlViewModel<>(url);
     }
 }

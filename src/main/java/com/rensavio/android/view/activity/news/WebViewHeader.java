@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import com.rensavio.android.R;
 
-import io.galvafen.recycler.g;
-import io.galvafen.recycler.m;
-import io.galvafen.recycler.t;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel;
+import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 
 /**
  * List page with a title header, whose single item is picked by WebViewActivity.chooseViewModel.
  */
-class WebViewHeader extends g {
+class WebViewHeader extends RecyclerRefreshViewModel {
     final WebViewActivity activity;
 
     WebViewHeader(WebViewActivity activity) {
@@ -26,12 +26,12 @@ class WebViewHeader extends g {
         super.initHeader(layout);
         // Null if the intent had no "title" extra.
         String title = activity.getIntent().getStringExtra("title");
-        ViewModelHelper.bind(layout, new t.a()
-                .a(R.color.colorPrimary)
-                .a(new m.a((Activity) getContext()))
-                .c(new m.b(title))
-                .b(new m().d(R.dimen.dp_10))
-                .a());
+        ViewModelHelper.bind(layout, new IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(title))
+                .addCenterModel(new ItemHeaderViewModel().setMarginRes(R.dimen.dp_10))
+                .build());
 
     }
 

@@ -118,7 +118,7 @@ public class QRScannerActivity extends CaptureActivity {
 
     private void bindSuperior(String uuid) {
         UserApi
-                .bindSuperior(uuid)
+                .unbindAccount(uuid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new LoadUserAction(QRScannerActivity.this))
@@ -128,7 +128,7 @@ public class QRScannerActivity extends CaptureActivity {
     public void checkAndBindSuperior(final String uuid) {
         if (Strings.isEmpty(uuid)) {
             CommonUtils.buildMessageDialog(this, getString(R.string.hint_qrcode_error), new QrCodeErrorCallback(this)).show();
-        } else if (Strings.isEquals(UserModel.getInstance().getUserRole().getName(), "散客")) {
+        } else if (Strings.isEquals(UserModel.getInstance().getRole().getName(), "散客")) {
             bindSuperior(uuid);
         } else {
             CommonUtils.buildMessageDialog(this, getString(R.string.hint_have_bind_superior), new SuperiorBoundCallback(this)).show();

@@ -78,9 +78,9 @@ public class AboutUsViewModel extends RecyclerRefreshViewModel<ViewInterface<Act
     @Override
     public void initHeader(ViewGroup container) {
         ViewModelHelper.bind(container, this, new IncludeHeaderViewModel.Builder()
-                .setLeftItem(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
-                .setCenterItem(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.about_us)))
-                .setBackgroundColor(R.color.fd4c5b)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.about_us)))
+                .setBackgroundRes(R.color.fd4c5b)
                 .build());
     }
 

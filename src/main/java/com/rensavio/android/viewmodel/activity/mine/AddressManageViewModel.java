@@ -24,7 +24,7 @@ import io.galvafen.binding.ActivityBinding;
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
-import io.galvafen.vmodel.recycler.ShadowViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.library.core.container.ActivityResult;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxActivityResult;
@@ -77,7 +77,7 @@ public class AddressManageViewModel extends RecyclerRefreshViewModel<ViewInterfa
     /**
      * Footer上的阴影分割线
      */
-    private ShadowViewModel footerShadowViewModel;
+    private LayoutViewModel footerShadowViewModel;
 
     public AddressManageViewModel(boolean selectDeliveryAddress) {
         this.selectDeliveryAddress = selectDeliveryAddress;
@@ -129,7 +129,7 @@ public class AddressManageViewModel extends RecyclerRefreshViewModel<ViewInterfa
 
     @Override
     public void initFooterShadow(ViewGroup shadowContainer) {
-        footerShadowViewModel = new ShadowViewModel(R.layout.include_gradient_up_line);
+        footerShadowViewModel = new LayoutViewModel(R.layout.include_gradient_up_line);
     }
 
     private void initView() {

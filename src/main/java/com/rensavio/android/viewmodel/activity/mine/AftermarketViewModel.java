@@ -133,9 +133,9 @@ public class AftermarketViewModel extends RecyclerRefreshViewModel {
         super.initHeader(container);
         // Unlike initEmpty, this binds without passing this view model.
         ViewModelHelper.bind(container, new IncludeHeaderViewModel.Builder()
-                .setBackgroundColor(R.color.colorPrimary)
-                .setLeftItem(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
-                .setCenterItem(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.refund_aftermarket)))
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.refund_aftermarket)))
                 .build());
     }
 }

@@ -42,26 +42,26 @@ public class AgentOrdersViewModel extends BaseViewModel<ActivityInterface<MyTeam
 
     public void initHeader() {
         IncludeHeaderViewModel viewModel = new IncludeHeaderViewModel.Builder()
-                .setLeftItem(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
-                .setCenterItem(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.my_agent_orders)))
-                .setBackgroundColor(R.color.fd4c5b)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.my_agent_orders)))
+                .setBackgroundRes(R.color.fd4c5b)
                 .build();
         ViewModelHelper.bind(mBinding.headerContainer, this, viewModel);
     }
 
     private void initTabLayout() {
         tabLayoutViewModel = new TabViewModel.Builder<>(getContext())
-                .setIndicatorColor(R.color.fd4c5b)
+                .setIndicatorColorRes(R.color.fd4c5b)
                 .setShowIndicator(true)
-                .setTabWidth(R.dimen.dp_70)
-                .setIndicatorHeight(R.dimen.px_5)
-                .setTabFixed(true)
-                .setBackgroundColor(R.color.white)
+                .setIndicatorWidthRes(R.dimen.dp_70)
+                .setIndicatorHeightRes(R.dimen.px_5)
+                .setScrollable(false)
+                .setBackgroundColorRes(R.color.white)
                 .setSmoothScroll(true)
                 .addTab(new ToggleTabViewModel(true, getStrings(R.string.pending_delivery)))
                 .addTab(new ToggleTabViewModel(true, getStrings(R.string.waiting_receipt)))
                 .addTab(new ToggleTabViewModel(false, getStrings(R.string.order_complete)))
-                .setViewPager(mBinding.viewPager)
+                .bindViewPager(mBinding.viewPager)
                 .build();
         ViewModelHelper.bind(mBinding.tabLayoutContainer, this, tabLayoutViewModel);
     }

@@ -18,7 +18,7 @@ import com.rensavio.android.viewmodel.reuse.CommonButtonViewModel;
 
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
-import io.galvafen.mvvm.common.LayoutViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
 import io.galvafen.binding.ActivityBinding;
 import io.galvafen.library.rx.RxActions;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.rensavio.android.R;
 import com.rensavio.android.view.activity.mine.AppointmentDetailActivity;
 import com.rensavio.android.view.activity.mine.MyAppointmentActivity;
-import com.rensavio.android.viewmodel.item.EntryItemViewModel;
+import com.rensavio.android.viewmodel.item.AppointmentItemViewModel;
 
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
@@ -32,8 +32,8 @@ public class AppointmentViewModel extends RecyclerRefreshViewModel<ViewInterface
     private void initView() {
         getLoadingView().setVisibility(View.GONE);
         getSwipeRefreshLayout().setEnabled(false);
-        getAdapter().add(new EntryItemViewModel(toMakeAppointment(), getStrings(R.string.make_appointment)));
-        getAdapter().add(new EntryItemViewModel(toMyAppointment(), getStrings(R.string.my_appointment)));
+        getAdapter().add(new AppointmentItemViewModel(toMakeAppointment(), getStrings(R.string.make_appointment)));
+        getAdapter().add(new AppointmentItemViewModel(toMyAppointment(), getStrings(R.string.my_appointment)));
         getAdapter().notifyDataSetChanged();
     }
 

@@ -24,7 +24,7 @@ import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
-import io.galvafen.base.recycler.GradientLineViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
@@ -131,36 +131,36 @@ public class EditAddressViewModel extends RecyclerRefreshViewModel<ViewInterface
         return Arrays.asList(
                 new ActionItemViewModel.ActionItemBuilder()
                         .setRequired(true)
-                        .setTitle(getStrings(R.string.receiver))
+                        .setLabel(getStrings(R.string.receiver))
                         .setHint(getStrings(R.string.receiver_hint))
-                        .setValue(address.getName())
+                        .setValueProperty(address.getName())
                         .build(),
                 new ActionItemViewModel.ActionItemBuilder()
                         .setRequired(true)
-                        .setTitle(getStrings(R.string.location))
+                        .setLabel(getStrings(R.string.location))
                         .setHint(getStrings(R.string.location_hint))
-                        .setClickAction(selectAreaAction())
-                        .setValue(address.getRegionNoSpilt())
+                        .setAction(selectAreaAction())
+                        .setValueProperty(address.getRegionNoSpilt())
                         .build(),
                 new ActionItemViewModel.ActionItemBuilder()
                         .setRequired(true)
-                        .setTitle(getStrings(R.string.address_detail))
+                        .setLabel(getStrings(R.string.address_detail))
                         .setHint(getStrings(R.string.address_detail_hint))
-                        .setValue(address.getAddressDetail())
+                        .setValueProperty(address.getAddressDetail())
                         .build(),
                 new ActionItemViewModel.ActionItemBuilder()
                         .setRequired(true)
-                        .setTitle(getStrings(R.string.appt_contact_phone))
+                        .setLabel(getStrings(R.string.appt_contact_phone))
                         .setHint(getStrings(R.string.phone_hint))
                         .setInputType(2)
-                        .setValue(address.getPhone())
+                        .setValueProperty(address.getPhone())
                         .build(),
                 new ActionItemViewModel.ActionItemBuilder()
-                        .setTitle(getStrings(R.string.postal_code))
+                        .setLabel(getStrings(R.string.postal_code))
                         .setHint(getStrings(R.string.postal_code_hint))
                         .setInputType(2)
                         .setMaxLength(6)
-                        .setValue(address.getZip())
+                        .setValueProperty(address.getZip())
                         .build());
     }
 
@@ -170,10 +170,10 @@ public class EditAddressViewModel extends RecyclerRefreshViewModel<ViewInterface
     private ItemHeaderViewModel getHeaderRightVModel() {
         // The delete button exists only when editing. For a new address the right header item is
         // null.
-        return isModify ? new ItemHeaderViewModel().setText(getStrings(R.string.menu_delete))
-                                                   .setPadding(R.dimen.dp_10)
-                                                   .setTextColor(R.color.white)
-                                                   .setTextSize(R.dimen.font_15)
+        return isModify ? new ItemHeaderViewModel().setTitle(getStrings(R.string.menu_delete))
+                                                   .setMarginRes(R.dimen.dp_10)
+                                                   .setColorRes(R.color.white)
+                                                   .setTextSizeRes(R.dimen.font_15)
                                                    .setClickAction(deleteAddressAction()) : null;
     }
 
@@ -193,7 +193,7 @@ public class EditAddressViewModel extends RecyclerRefreshViewModel<ViewInterface
         RegionManager regionManager = RegionManager.getInstance(AppContext.me());
         // A true result sends the request to the api and saves the response locally; false loads
         // from local storage only.
-        if (regionManager.getRealmName()) {
+        if (regionManager.isDatabaseExist()) {
             // 判断本地是否存在数据, true则从api请求数据
             getRegionDataFromApi(regionManager);
         } else {
@@ -450,16 +450,16 @@ public class EditAddressViewModel extends RecyclerRefreshViewModel<ViewInterface
     @Override
     public void initFooterShadow(ViewGroup shadowContainer) {
         super.initFooterShadow(shadowContainer);
-        ViewModelHelper.bind(getFooterShadowContainer(), this, new GradientLineViewModel(R.layout.include_gradient_up_line));
+        ViewModelHelper.bind(getFooterShadowContainer(), this, new LayoutViewModel(R.layout.include_gradient_up_line));
     }
 
     @Override
     public void initHeader(ViewGroup headerContainer) {
         ViewModelHelper.bind(headerContainer, this, new IncludeHeaderViewModel.Builder()
-                .setBackground(R.color.fd4c5b)
-                .setLeftItem(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
-                .setCenterItem(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.address_manage)))
-                .setRightItem(getHeaderRightVModel())
+                .setBackgroundRes(R.color.fd4c5b)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.address_manage)))
+                .addCenterModel(getHeaderRightVModel())
                 .build());
     }
 

@@ -198,9 +198,9 @@ public class EditPwdViewModel extends RecyclerRefreshViewModel {
     @Override
     public void initHeader(ViewGroup header) {
         ViewModelHelper.bind(header, this, new IncludeHeaderViewModel.Builder()
-                .setBackgroundColorRes(R.color.fd4c5b)
-                .setCenter(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(isLoginPwd() ? R.string.reset_login_pwd : R.string.reset_pay_pwd)))
-                .setLeft(new ItemHeaderViewModel.BackHeaderViewModel(((Activity) getContext())))
+                .setBackgroundRes(R.color.fd4c5b)
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(isLoginPwd() ? R.string.reset_login_pwd : R.string.reset_pay_pwd)))
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel(((Activity) getContext())))
                 .build());
     }
 

@@ -30,10 +30,10 @@ public class EditUserNameViewModel extends RecyclerRefreshViewModel {
 
     private ItemHeaderViewModel getHeaderRightVModel() {
         return new ItemHeaderViewModel()
-                .setPaddingRes(R.dimen.dp_10)
-                .setText(getStrings(R.string.save))
+                .setMarginRes(R.dimen.dp_10)
+                .setTitle(getStrings(R.string.save))
                 .setTextSizeRes(R.dimen.font_15)
-                .setTextColorRes(R.color.white)
+                .setColorRes(R.color.white)
                 .setClickAction(saveAction());
     }
 
@@ -109,10 +109,10 @@ public class EditUserNameViewModel extends RecyclerRefreshViewModel {
     @Override
     public void initHeader(ViewGroup header) {
         ViewModelHelper.bind(header, this, new IncludeHeaderViewModel.Builder()
-                .setBackgroundColorRes(R.color.fd4c5b)
-                .setLeft(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
-                .setCenter(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.edit_user_name)))
-                .setRight(getHeaderRightVModel())
+                .setBackgroundRes(R.color.fd4c5b)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.edit_user_name)))
+                .addCenterModel(getHeaderRightVModel())
                 .build());
     }
 

@@ -25,7 +25,7 @@ import io.galvafen.library.viewmodel.view.ViewInterface;
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
-import io.galvafen.vmodel.recycler.SpaceViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.utils.common.LoadingHelper;
 import io.galvafen.utils.common.UIHelper;
 import io.galvafen.utils.util.Regs;
@@ -56,7 +56,7 @@ public class ImproveUserInfoViewModel extends RecyclerRefreshViewModel<ViewInter
     private UserInfoObservable userTemp;
 
     private void addInterval() {
-        getAdapter().add(new SpaceViewModel(R.layout.include_space_15dp));
+        getAdapter().add(new LayoutViewModel(R.layout.include_space_15dp));
     }
 
     /**
@@ -194,7 +194,7 @@ public class ImproveUserInfoViewModel extends RecyclerRefreshViewModel<ViewInter
      */
     private void initData() {
         // 认证状态不为 "1" 时可编辑
-        isEditable = new RxProperty<>(!Strings.isEquals(UserModel.getInstance().getVerified().getValue(),
+        isEditable = new RxProperty<>(!Strings.isEquals(UserModel.getInstance().getUpgradeResult().getValue(),
                 "1"));
         // The form edits this copy, and it is sent through toParam. The stored user changes only
         // after a successful submit.
@@ -314,7 +314,7 @@ public class ImproveUserInfoViewModel extends RecyclerRefreshViewModel<ViewInter
         // Loading is hidden only on completion. The error path only logs, so after a failure the
         // dialog stays until it is dismissed some other way.
         UserApi
-                .updateUser(userTemp.toParam())
+                .updateUserInfo(userTemp.toParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
@@ -356,9 +356,9 @@ public class ImproveUserInfoViewModel extends RecyclerRefreshViewModel<ViewInter
     @Override
     public void initHeader(ViewGroup header) {
         ViewModelHelper.bind(header, this, new IncludeHeaderViewModel.Builder()
-                .setBackgroundColorRes(R.color.colorPrimary)
-                .setLeft(new ItemHeaderViewModel.BackHeaderViewModel(((Activity) getContext())))
-                .setCenter(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.improve_user_info)))
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel(((Activity) getContext())))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.improve_user_info)))
                 .build());
     }
 

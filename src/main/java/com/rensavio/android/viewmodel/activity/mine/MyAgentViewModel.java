@@ -169,6 +169,6 @@ public class MyAgentViewModel extends RecyclerRefreshViewModel<ViewInterface<Act
                     }
                 })
                 .compose(RxVMLifecycle.<List<AgentViewModel>>bindViewModel(this))
-                .subscribe(Actions.<List<AgentViewModel>>empty(), RxActions.printThrowable("get_my_agent_error"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("get_my_agent_error"));
     }
 }

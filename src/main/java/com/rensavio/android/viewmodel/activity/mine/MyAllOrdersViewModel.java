@@ -107,7 +107,7 @@ public class MyAllOrdersViewModel extends LoginAwareViewModel {
      * confirm order
      */
     final void confirmOrder(final String orderSn) {
-        OrderService.confirmOrder(orderSn)
+        OrderService.cancelOrder(orderSn)
                 .subscribeOn(Schedulers.newThread())
                 .doOnSubscribe(CommonUtils.createLoadingAction(getContext(), getStrings(R.string.hint_Loading)))
                 .doOnNext(new Action1<Object>() {
@@ -208,7 +208,7 @@ public class MyAllOrdersViewModel extends LoginAwareViewModel {
      * ask before cancelling the order with the given reason
      */
     final void showConfirmCancel(final String orderSn, final String reason) {
-        CommonUtils.createConfirmDialog(getContext(), getStrings(R.string.hint_confirm_cancel_order),
+        CommonUtils.showAlertDialog(getContext(), getStrings(R.string.hint_confirm_cancel_order),
                 new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction action) {

@@ -11,10 +11,10 @@ import com.rensavio.android.entity.AppointmentEntity;
 import com.rensavio.android.viewmodel.item.AppointmentViewModel2;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 
-import io.galvafen.recycler.g;
-import io.galvafen.recycler.m;
-import io.galvafen.recycler.t;
-import io.galvafen.binding.h;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel;
+import io.galvafen.recycler.IncludeHeaderViewModel;
+import io.galvafen.binding.ActivityBinding;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
@@ -30,7 +30,7 @@ import rx.functions.Action1;
 import rx.functions.Actions;
 import rx.functions.Func1;
 
-public class MyAppointmentViewModel extends g<ViewInterface<h>> {
+public class MyAppointmentViewModel extends RecyclerRefreshViewModel<ViewInterface<ActivityBinding>> {
     PageDTO mPageDTO; // 临时变量存储返回的pageDto
 
     @Override
@@ -51,11 +51,11 @@ public class MyAppointmentViewModel extends g<ViewInterface<h>> {
 
     @Override
     public void initHeader(ViewGroup container) {
-        ViewModelHelper.bind(container, this, new t.a()
-                .a(R.color.fd4c5b)
-                .a(new m.a((Activity) getContext()))
-                .c(new m.b(getStrings(R.string.my_appointment)))
-                .a());
+        ViewModelHelper.bind(container, this, new IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.fd4c5b)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.my_appointment)))
+                .build());
     }
 
     @Override

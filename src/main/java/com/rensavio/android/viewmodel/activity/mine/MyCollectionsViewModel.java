@@ -15,9 +15,9 @@ import com.rensavio.android.viewmodel.item.SelectAllItemViewModel;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 import com.rensavio.android.widget.decoration.HeaderSpacingDecoration;
 
-import io.galvafen.recycler.g;
-import io.galvafen.recycler.m;
-import io.galvafen.recycler.t;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel;
+import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxProperty;
 import io.galvafen.library.rx.RxVMLifecycle;
@@ -46,9 +46,9 @@ import rx.schedulers.Schedulers;
  * actionSelect and are cleared together whenever the list is reloaded from page 1 or items are
  * deleted.
  */
-public class MyCollectionsViewModel extends g {
+public class MyCollectionsViewModel extends RecyclerRefreshViewModel {
     RxProperty<Boolean> isEditMode = new RxProperty<>(false);  // 是否在编辑模式
-    m rightHeaderViewModel;
+    ItemHeaderViewModel rightHeaderViewModel;
     List<String> selectedIds = new ArrayList<>();   // 选中ids
     List<CollectionViewModel> selectedItems = new ArrayList<>(); // 选中的Item
     RxProperty<Boolean> allSelected = new RxProperty<>(false);
@@ -238,12 +238,12 @@ public class MyCollectionsViewModel extends g {
                     @Override
                     public void call(Boolean selected) {
                         if (selected) {
-                            rightHeaderViewModel.a(getStrings(R.string.complete));
+                            rightHeaderViewModel.setTitle(getStrings(R.string.complete));
                             getFooterContainer().setVisibility(View.VISIBLE);
                             // 编辑模式下禁止刷新事件
                             getSwipeRefreshLayout().setEnabled(false);
                         } else {
-                            rightHeaderViewModel.a(getStrings(R.string.edit));
+                            rightHeaderViewModel.setTitle(getStrings(R.string.edit));
                             getFooterContainer().setVisibility(View.GONE);
                             getSwipeRefreshLayout().setEnabled(true);
                         }
@@ -306,12 +306,12 @@ public class MyCollectionsViewModel extends g {
     @Override
     public void initHeader(ViewGroup container) {
         super.initHeader(container);
-        ViewModelHelper.bind(container, this, new t.a()
-                .a(R.color.colorPrimary)
-                .a(new m.a((Activity) getContext()))
-                .c(new m.b(getStrings(R.string.my_collections)))
-                .b(rightHeaderViewModel = CommonUtils.createEditItem(this, getEditAction()))
-                .a());
+        ViewModelHelper.bind(container, this, new IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.my_collections)))
+                .addCenterModel(rightHeaderViewModel = CommonUtils.createEditItem(this, getEditAction()))
+                .build());
     }
 
     public void observeCollectEvent() {

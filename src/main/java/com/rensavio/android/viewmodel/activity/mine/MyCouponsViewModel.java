@@ -158,7 +158,7 @@ public class MyCouponsViewModel extends RecyclerRefreshViewModel<ActivityInterfa
 				})
 				.unsubscribeOn(AndroidSchedulers.mainThread())
 				.compose(RxVMLifecycle.<List<CouponsViewModel>>bindViewModel(MyCouponsViewModel.this))
-				.subscribe(Actions.<List<CouponsViewModel>>empty(), RxActions.printThrowable());
+				.subscribe(Actions.empty(), RxActions.printThrowable());
 	}
 
 }

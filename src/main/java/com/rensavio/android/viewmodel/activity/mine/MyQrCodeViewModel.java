@@ -78,7 +78,7 @@ public class MyQrCodeViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
                     }
                 })
                 .compose(new RxVMLifecycle().<ShareEntity>bindViewModel(MyQrCodeViewModel.this))
-                .subscribe(Actions.<ShareEntity>empty(), RxActions.<Throwable>printThrowable());
+                .subscribe(Actions.empty(), RxActions.<Throwable>printThrowable());
     }
 
     final String getWebPageUrl(ShareEntity shareEntity) {

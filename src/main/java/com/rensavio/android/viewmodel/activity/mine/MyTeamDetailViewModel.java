@@ -145,7 +145,7 @@ public class MyTeamDetailViewModel extends RecyclerRefreshViewModel {
                     }
                 })
                 .compose(RxVMLifecycle.<List<OrderProductViewModel2>>bindViewModel(MyTeamDetailViewModel.this))
-                .subscribe(Actions.<List<OrderProductViewModel2>>empty(),
+                .subscribe(Actions.empty(),
                         RxActions.printThrowable("get_member_detail_error"));
     }
 }

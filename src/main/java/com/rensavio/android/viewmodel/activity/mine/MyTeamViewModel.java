@@ -63,10 +63,10 @@ public class MyTeamViewModel extends BaseViewModel<ActivityInterface<MyTeamViewM
         // The two tabs are in the same order as the pager pages: subordinates first, then makers.
         tabLayoutViewModel = new TabViewModel.Builder<ToggleTabViewModel>(getContext())
                 .setIndicatorColorRes(R.color.fd4c5b)
-                .setIndicatorEnabled(true)
+                .setShowIndicator(true)
                 .setTabHeightRes(R.dimen.dp_70)
                 .setIndicatorHeightRes(R.dimen.px_5)
-                .setTabSpaceEqual(true)
+                .setScrollable(false)
                 .setTextColorRes(R.color.white)
                 .setTextBold(true)
                 .addTab(new ToggleTabViewModel(true, getStrings(R.string.my_subordinates)))

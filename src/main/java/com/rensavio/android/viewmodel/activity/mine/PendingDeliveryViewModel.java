@@ -143,7 +143,7 @@ public class PendingDeliveryViewModel extends RecyclerRefreshViewModel {
                     }
                 })
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(Actions.<Object>empty(), RxActions.printThrowable("_getSpecificOrders"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("_getSpecificOrders"));
     }
 
     @Override

@@ -151,7 +151,7 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
                 })
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .compose(RxVMLifecycle.bindViewModel(this))
-                .subscribe(Actions.<Object>empty(), RxActions.printThrowable("_getSpecificOrders"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("_getSpecificOrders"));
     }
 
     /**
@@ -262,7 +262,7 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
                         toggleEmptyView();
                     }
                 })
-                .subscribe(Actions.<Object>empty(), RxActions.printThrowable("_updateStatus"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("_updateStatus"));
 
     }
 

@@ -199,7 +199,7 @@ public class SelectShippingAgentViewModel extends LoginAwareViewModel {
                     }
                 })
                 .compose(RxVMLifecycle.<List<SearchAgentResultViewModel>>bindViewModel(this))
-                .subscribe(Actions.<List<SearchAgentResultViewModel>>empty(),
+                .subscribe(Actions.empty(),
                         RxActions.printThrowable("agent_error"));
     }
 

@@ -119,6 +119,6 @@ public class SetPayPwdViewModel extends RecyclerRefreshViewModel {
                     }
                 })
                 .compose(RxVMLifecycle.<UserEntity>bindViewModel(this))
-                .subscribe(Actions.<UserEntity>empty(), RxActions.printThrowable());
+                .subscribe(Actions.empty(), RxActions.printThrowable());
     }
 }

@@ -32,12 +32,12 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.ui.dialog.BottomRecyclerDialog;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
-import io.galvafen.mvvm.recycler.HeaderItemViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel;
 import io.galvafen.recycler.IncludeHeaderViewModel;
-import io.galvafen.mvvm.recycler.LayoutViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
 import io.galvafen.rxqiniu.RxQiNiuThrowable;
-import io.galvafen.rxqiniu.UploadRequest;
+import io.galvafen.rxqiniu.UploadTask;
 import io.galvafen.rxqiniu.UploadResult;
 import io.galvafen.rxqiniu.Uploader;
 import io.galvafen.utils.common.LoadingHelper;
@@ -74,9 +74,9 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
     @Override
     public void initHeader(final ViewGroup header) {
         IncludeHeaderViewModel headerViewModel = new IncludeHeaderViewModel.Builder()
-                .bgRes(R.color.fd4c5b)
-                .back(new HeaderItemViewModel.BackHeaderViewModel((Activity) getContext()))
-                .title(new HeaderItemViewModel.TitleHeaderViewModel(getStrings(R.string.user_info)))
+                .setBackgroundRes(R.color.fd4c5b)
+                .addLeftModel(new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.user_info)))
                 .build();
         ViewModelHelper.bind(header, this, headerViewModel);
     }
@@ -110,7 +110,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
             if (UserUtils.isRoleOne()) removeQrCode();
             removeUserCode();
         }
-        if (!UserModel.getInstance().isRecommendable()) removeRecommendedPerson();
+        if (!UserModel.getInstance().hasReferer()) removeRecommendedPerson();
         getAdapter().notifyDataSetChanged();
         toggleEmptyView();
     }
@@ -184,7 +184,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
 
         ProductCellViewModel recommendedPersonVModel = new ProductCellViewModel.Builder()
                 .setTitle(getStrings(R.string.recommended_person))
-                .setValue(UserModel.getInstance().getReferer())
+                .setValue(UserModel.getInstance().getRefererUserName())
                 .build();
 
         return Arrays.asList(
@@ -362,7 +362,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
                         // The key prefix must be set from the token's domain before the upload
                         // request is built.
                         UserUtils.setQiniuKeyPrefix(result.getDomain());
-                        UploadRequest request = UserUtils.uploadImageToQiniu(result.getToken(), file);
+                        UploadTask request = UserUtils.uploadImageToQiniu(result.getToken(), file);
                         uploadAvatar(request);
                     }
                 })
@@ -373,7 +373,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
     /**
      * 上传头像到七牛云
      */
-    final void uploadAvatar(UploadRequest request) {
+    final void uploadAvatar(UploadTask request) {
         Uploader.getInstance()
                 .upload(request)
                 .subscribeOn(Schedulers.io())
@@ -476,7 +476,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
         // Appends a recommender cell only if the user was not recommendable, since initView
         // removed that cell in that case. A second refresh with a non-null referrer can append
         // another one.
-        if (entity != null && !UserModel.getInstance().isRecommendable()) {
+        if (entity != null && !UserModel.getInstance().hasReferer()) {
             ProductCellViewModel recommendedPersonVModel = new ProductCellViewModel.Builder()
                     .setTitle(getStrings(R.string.recommended_person))
                     .setValue(entity.getUserName())
@@ -492,7 +492,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
     final void notifyUserRoleChange(int roleId) {
         // Nothing happens unless the user is logged in and the server role differs from the stored
         // role. The change is broadcast on the "user_role_change" bus topic.
-        if (UserModel.getInstance().isLoggedIn() && UserModel.getInstance().getRole().getValue() != roleId) {
+        if (UserModel.getInstance().isLoggedIn() && UserModel.getInstance().getRoleId().getValue() != roleId) {
             RxBus.getDefault().send(roleId, "user_role_change");
             // If the user was role one, initView removed the QR code cell, so it is reinserted at
             // index 5 when the new role is not 1.

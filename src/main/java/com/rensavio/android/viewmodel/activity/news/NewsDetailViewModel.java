@@ -14,11 +14,11 @@ import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 import com.rensavio.android.viewmodel.reuse.ShareViewModel;
 import com.tencent.tauth.Tencent;
 
-import io.galvafen.recycler.g;
-import io.galvafen.recycler.m;
-import io.galvafen.recycler.t;
-import io.galvafen.recycler.z;
-import io.galvafen.binding.h;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel;
+import io.galvafen.recycler.IncludeHeaderViewModel;
+import io.galvafen.recycler.WebViewModel;
+import io.galvafen.binding.ActivityBinding;
 import io.galvafen.library.ui.dialog.BottomRecyclerDialog;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
@@ -31,11 +31,11 @@ import rx.functions.Action1;
  * Description：新闻详情view model
  *
  */
-public class NewsDetailViewModel extends g<ActivityInterface<h>>{
+public class NewsDetailViewModel extends RecyclerRefreshViewModel<ActivityInterface<ActivityBinding>>{
     NewsInfoEntity newsInfo;
     ShareContentParams shareParams;
     BottomRecyclerDialog shareDialog;
-    private z webViewModel;
+    private WebViewModel webViewModel;
 
     /**
      * newsInfo must not be null: initShareParams reads it right away.
@@ -84,7 +84,7 @@ public class NewsDetailViewModel extends g<ActivityInterface<h>>{
         getSwipeRefreshLayout().setEnabled(false);
         // The web view model is built here, not in the constructor, because it needs the attached
         // content container; until then webViewModel stays null.
-        webViewModel = new z(newsInfo.getPageUrl()).a(createWebViewClient());
+        webViewModel = new WebViewModel(newsInfo.getPageUrl()).setWebViewClient(createWebViewClient());
         ViewModelHelper.bind(getContentContainer(), this, webViewModel);
 
     }
@@ -96,7 +96,7 @@ public class NewsDetailViewModel extends g<ActivityInterface<h>>{
         super.onRefresh();;
         getLoadingView().setVisibility(View.VISIBLE);
         if (webViewModel != null) {
-            webViewModel.a();
+            webViewModel.reload();
         }
     }
 
@@ -104,14 +104,14 @@ public class NewsDetailViewModel extends g<ActivityInterface<h>>{
     @Override
     public void initHeader(ViewGroup headerLayout) {
         super.initHeader(headerLayout);
-        m.a backViewModel = new m.a((Activity) getContext());
-        m.b titleViewModel = new m.b(getHeaderTitle());
+        ItemHeaderViewModel.BackHeaderViewModel backViewModel = new ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext());
+        ItemHeaderViewModel.TitleHeaderViewModel titleViewModel = new ItemHeaderViewModel.TitleHeaderViewModel(getHeaderTitle());
         // The share icon is the right-hand header button and opens the share dialog on click.
-        m shareViewModel = new m().a(R.drawable.ic_share).d(R.dimen.dp_10)
-                .a(createShareClickAction());
-        t headerViewModel = new t.a()
-                .a(R.color.colorPrimary)
-                .a(backViewModel).c(titleViewModel).b(shareViewModel).a();
+        ItemHeaderViewModel shareViewModel = new ItemHeaderViewModel().setDrawableRes(R.drawable.ic_share).setMarginRes(R.dimen.dp_10)
+                .setClickAction(createShareClickAction());
+        IncludeHeaderViewModel headerViewModel = new IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(backViewModel).addRightModel(titleViewModel).addCenterModel(shareViewModel).build();
         ViewModelHelper.bind(headerLayout, headerViewModel);
     }
 

@@ -12,10 +12,10 @@ import com.rensavio.android.viewmodel.item.news.VideoItemViewModel;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 import com.rensavio.android.widget.decoration.ProductSpacingDecoration;
 
-import io.galvafen.recycler.g;
-import io.galvafen.recycler.m;
-import io.galvafen.recycler.t;
-import io.galvafen.binding.h;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel;
+import io.galvafen.recycler.IncludeHeaderViewModel;
+import io.galvafen.binding.ActivityBinding;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
@@ -32,7 +32,7 @@ import rx.functions.Actions;
 /**
  * Paged two-column list of videos, type 1 for new and any other value for hot.
  */
-public class NewsVideoListViewModel extends g<ActivityInterface<h>> {
+public class NewsVideoListViewModel extends RecyclerRefreshViewModel<ActivityInterface<ActivityBinding>> {
     /**
      * 1 selects the "new" title and query; every other value is treated as "hot".
      */
@@ -75,12 +75,12 @@ public class NewsVideoListViewModel extends g<ActivityInterface<h>> {
     public void initHeader(ViewGroup headerLayout) {
 
         String title = listType == 1 ? getStrings(R.string.new_video) : getStrings(R.string.hot_video);
-        m.b titleViewModel = new m.b(title);
-        m.a backViewModel = new m.a(getView().getActivity());
-        t headerViewModel = new t.a()
-                .a(R.color.colorPrimary)
-                .c(titleViewModel).a(backViewModel).a();
-        ViewModelHelper.bind(getView().getBinding().e, this, headerViewModel);
+        ItemHeaderViewModel.TitleHeaderViewModel titleViewModel = new ItemHeaderViewModel.TitleHeaderViewModel(title);
+        ItemHeaderViewModel.BackHeaderViewModel backViewModel = new ItemHeaderViewModel.BackHeaderViewModel(getView().getActivity());
+        IncludeHeaderViewModel headerViewModel = new IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addRightModel(titleViewModel).addLeftModel(backViewModel).build();
+        ViewModelHelper.bind(getView().getBinding().headerContainer, this, headerViewModel);
     }
 
     @Override

@@ -45,7 +45,7 @@ public abstract class VideoDetailViewModel<V extends ActivityInterface> extends 
      */
     public abstract void releasePlayer();
 
-    public RxProperty<Boolean> getContentVisible() {
+    public RxProperty<Boolean> getTitleVisible() {
         return contentVisible;
     }
 
@@ -57,7 +57,7 @@ public abstract class VideoDetailViewModel<V extends ActivityInterface> extends 
         return title;
     }
 
-    public RxProperty<String> getCover() {
+    public RxProperty<String> getCoverUrl() {
         return cover;
     }
 

@@ -1,7 +1,6 @@
 package com.rensavio.android.viewmodel.activity.notification;
 
 import com.rensavio.android.entity.DeliveryNotificationEntity;
-import com.rensavio.android.viewmodel.item.DeliveryNotificationItemViewModel;
 
 import rx.functions.Func1;
 
@@ -16,8 +15,8 @@ class DeliveryItemMapper implements Func1 {
         this.owner = owner;
     }
 
-    public DeliveryNotificationItemViewModel toDeliveryItem(DeliveryNotificationEntity notificationEntity) {
-        return new DeliveryNotificationItemViewModel(notificationEntity);
+    public com.rensavio.android.viewmodel.item.DeliveryNotificationViewModel toDeliveryItem(DeliveryNotificationEntity notificationEntity) {
+        return new com.rensavio.android.viewmodel.item.DeliveryNotificationViewModel(notificationEntity);
     }
 
     public Object call(Object object) {

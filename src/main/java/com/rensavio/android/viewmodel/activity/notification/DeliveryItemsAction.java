@@ -1,6 +1,5 @@
 package com.rensavio.android.viewmodel.activity.notification;
 
-import com.rensavio.android.viewmodel.item.DeliveryNotificationItemViewModel;
 
 import java.util.List;
 
@@ -16,13 +15,13 @@ class DeliveryItemsAction implements Action1 {
         this.owner = owner;
     }
 
-    public void submitItems(List<DeliveryNotificationItemViewModel> items) {
+    public void submitItems(List<com.rensavio.android.viewmodel.item.DeliveryNotificationViewModel> items) {
 
         owner.onAdapterNotifyAnimations(items);
 
     }
 
     public void call(Object object) {
-        submitItems((List<DeliveryNotificationItemViewModel>) object);
+        submitItems((List<com.rensavio.android.viewmodel.item.DeliveryNotificationViewModel>) object);
     }
 }

@@ -178,7 +178,7 @@ public class SubmitOrderViewModel extends RecyclerRefreshViewModel<ActivityInter
     /**
      * The delay postpones the fee request; null fee responses are dropped.
      */
-    private Observable<PayfeeEntity> loadPayFee(long delay) {
+    final Observable<PayfeeEntity> loadPayFee(long delay) {
         PayfeeParam param = new PayfeeParam(orderSn,
                 addressId.getValue(), couponId.getValue(), consignerId.getValue());
         Logger.e("observablePayFee:param:" + param.toString());
@@ -236,7 +236,7 @@ public class SubmitOrderViewModel extends RecyclerRefreshViewModel<ActivityInter
      * Sets the address id only when the order has an address; the address item is added in every
      * case, with an empty id if none.
      */
-    private Observable<SubmitOrdersEntity> bindAddressItems(SubmitOrdersEntity orders) {
+    final Observable<SubmitOrdersEntity> fetchSubmitOrder(SubmitOrdersEntity orders) {
         ReceiptAddressEntity receiptAddressEntity = orders.getAddressEntity();
         if (receiptAddressEntity != null) {
             // Setting the id here emits on addressId; if observeAddressId is already subscribed,
@@ -268,7 +268,7 @@ public class SubmitOrderViewModel extends RecyclerRefreshViewModel<ActivityInter
     /**
      * Picks the first consigner as default; an empty or null list leaves the selection empty.
      */
-    private void selectDefaultConsigner(List<ConsignerEntity> consignerEntities) {
+    final void clearInvoiceType(List<ConsignerEntity> consignerEntities) {
         if (!Collections.isEmpty(consignerEntities)) {
             ConsignerEntity entity = consignerEntities.get(0);
             consignerId.setValue(entity.getId());
@@ -324,7 +324,7 @@ public class SubmitOrderViewModel extends RecyclerRefreshViewModel<ActivityInter
      * Throws NullPointerException on unboxing if the pay-password flag is null.
      */
     private Boolean hasPayPassword() {
-        return (Boolean) UserModel.getInstance().getPayPwdSet().getValue();
+        return (Boolean) UserModel.getInstance().getHasPayPassword().getValue();
     }
 
     /**
@@ -388,7 +388,7 @@ public class SubmitOrderViewModel extends RecyclerRefreshViewModel<ActivityInter
      * The delay postpones the submit request. Null order numbers are dropped, so no navigation
      * happens in that case.
      */
-    private void submitOrder(OrderSubmitParam param) {
+    final void submitOrders(OrderSubmitParam param) {
         OrderService.submitOrder(param)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
@@ -406,7 +406,7 @@ public class SubmitOrderViewModel extends RecyclerRefreshViewModel<ActivityInter
      * Sends to payment when the order still needs paying, otherwise to order details. Then it
      * broadcasts refresh events and closes this screen.
      */
-    private void navigateAfterSubmit(OrderSnEntity orderSnEntity) {
+    final void handleOrderSn(OrderSnEntity orderSnEntity) {
         if (orderSnEntity.isPay()) {
             // 跳转收银台
             this.getContext().startActivity(ChoosePayModeActivity.newIntent(this.getContext(), orderSnEntity.getOrderSn(), true));

@@ -20,6 +20,6 @@ class SubmitOrdersToPayfeeFunc implements Func1<List<SubmitOrdersEntity>, Observ
 
     @Override
     public Observable<PayfeeEntity> call(List<SubmitOrdersEntity> consigners) {
-        return viewModel.fetchPayfeeByOrders(0L);
+        return viewModel.loadPayFee(0L);
     }
 }

@@ -17,6 +17,6 @@ class CommentParamMapper implements Func1<CommentViewModel, Observable<ProductCo
 
     @Override
     public Observable<ProductCommentParam> call(CommentViewModel itemViewModel) {
-        return viewModel.buildComment(itemViewModel);
+        return viewModel.buildCommentParam(itemViewModel);
     }
 }

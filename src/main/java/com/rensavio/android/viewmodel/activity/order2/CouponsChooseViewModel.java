@@ -20,10 +20,10 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.binding.ActivityBinding;
-import io.galvafen.mvvm.common.HeaderItemViewModel.BackHeaderViewModel;
-import io.galvafen.mvvm.common.HeaderItemViewModel.TitleHeaderViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel;
 import io.galvafen.recycler.IncludeHeaderViewModel;
-import io.galvafen.mvvm.common.LayoutResViewModel;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
 import io.galvafen.utils.util.Collections;
 
@@ -115,7 +115,7 @@ public class CouponsChooseViewModel extends RecyclerRefreshViewModel<ActivityInt
     private void bindFooter() {
         getFooterShadowContainer().removeAllViews();
         getFooterContainer().removeAllViews();
-        ViewModelHelper.bind(getFooterShadowContainer(), this, new LayoutResViewModel(R.layout.include_gradient_up_line));
+        ViewModelHelper.bind(getFooterShadowContainer(), this, new LayoutViewModel(R.layout.include_gradient_up_line));
         ViewModelHelper.bind(getFooterContainer(), this, new CommonIconButtonViewModel(getStrings(R.string.menu_confirm), new CouponResultAction(this)));
     }
 

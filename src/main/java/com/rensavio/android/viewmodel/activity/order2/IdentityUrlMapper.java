@@ -3,7 +3,7 @@ package com.rensavio.android.viewmodel.activity.order2;
 /**
  * Returns each uploaded image URL unchanged.
  */
-class IdentityUrlMapper implements io.galvafen.rxqiniu.a {
+class IdentityUrlMapper implements io.galvafen.rxqiniu.KeyGenerator {
     final OrderCommentViewModel viewModel;
 
     IdentityUrlMapper(OrderCommentViewModel viewModel) {
@@ -11,7 +11,7 @@ class IdentityUrlMapper implements io.galvafen.rxqiniu.a {
     }
 
     @Override
-    public String a(String imgHostUrl) {
+    public String generateKey(String imgHostUrl) {
         return imgHostUrl;
     }
 }

@@ -35,7 +35,7 @@ import rx.schedulers.Schedulers;
  * Screen for rating the products of one order: collects a rating, text and images for each,
  * uploads the images, then posts one comment.
  */
-public class OrderCommentViewModel extends io.galvafen.a.a.g {
+public class OrderCommentViewModel extends io.galvafen.recycler.RecyclerRefreshViewModel {
     String orderId;
     CommentParam commentParam;
 
@@ -71,11 +71,11 @@ public class OrderCommentViewModel extends io.galvafen.a.a.g {
     @Override
     public void initHeader(ViewGroup header) {
         super.initHeader(header);
-        ViewModelHelper.bind(header, new io.galvafen.a.a.t.a()
-                .a(R.color.colorPrimary)
-                .a(new io.galvafen.a.a.m.a((Activity) getContext()))
-                .c(new io.galvafen.a.a.m.b(getStrings(R.string.order_comment)))
-                .a());
+        ViewModelHelper.bind(header, new io.galvafen.recycler.IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.order_comment)))
+                .build());
     }
 
     @Override
@@ -151,16 +151,16 @@ public class OrderCommentViewModel extends io.galvafen.a.a.g {
     /**
      * 上传图片
      */
-    private io.galvafen.rxqiniu.w uploadImages(List<File> selectedImages) {
+    private io.galvafen.rxqiniu.UploadTask uploadImages(List<File> selectedImages) {
         // Each image is scaled with the limits 480 and 800 before upload, to keep the files small.
-        List<io.galvafen.rxqiniu.x> uploadRequests = new ArrayList<>();
+        List<io.galvafen.rxqiniu.UploadRequest> uploadRequests = new ArrayList<>();
         for (File tmpFile : selectedImages) {
             File scaledFile = UserUtils.saveBitmapToFile(Photos.getRegularBitmap(tmpFile.getAbsolutePath(), 480, 800));
-            uploadRequests.add(new io.galvafen.rxqiniu.x(scaledFile));
+            uploadRequests.add(new io.galvafen.rxqiniu.UploadRequest(scaledFile));
         }
         // The value 2 and the token from uploadToken are passed to the upload task; uploadToken
         // must already be set.
-        return new io.galvafen.rxqiniu.w(2)
+        return new io.galvafen.rxqiniu.UploadTask(2)
                 .a(uploadRequests)
                 .a(new IdentityUrlMapper(this))
                 .a(Observable.just(uploadToken));
@@ -172,7 +172,7 @@ public class OrderCommentViewModel extends io.galvafen.a.a.g {
     Observable<ProductCommentParam> buildCommentParam(CommentViewModel item) {
         // The task is built before the empty check, so it is created even for items with no
         // images.
-        io.galvafen.rxqiniu.w uploadTask = uploadImages(item.getSelectedImages());
+        io.galvafen.rxqiniu.UploadTask uploadTask = uploadImages(item.getSelectedImages());
         // Items with no images skip the upload and use the shared empty imageUrls list.
         if (Collections.isEmpty(item.getSelectedImages())) {
             ProductCommentParam param = new ProductCommentParam()
@@ -184,9 +184,9 @@ public class OrderCommentViewModel extends io.galvafen.a.a.g {
         }
         // The uploaded URLs are gathered into one list in result order and then attached to this
         // item's parameter.
-        return io.galvafen.rxqiniu.c
-                .a()
-                .a(uploadTask)
+        return io.galvafen.rxqiniu.Uploader
+                .getInstance()
+                .upload(uploadTask)
                 .subscribeOn(Schedulers.io())
                 .map(new UploadedUrlMapper(this))
                 .toList()

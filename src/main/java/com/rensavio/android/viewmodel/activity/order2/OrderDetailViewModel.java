@@ -27,8 +27,8 @@ import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ActivityInterface;
 import io.galvafen.binding.ActivityBinding;
-import io.galvafen.mvvm.common.HeaderItemViewModel.BackHeaderViewModel;
-import io.galvafen.mvvm.common.HeaderItemViewModel.TitleHeaderViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel;
+import io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel;
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.RecyclerRefreshViewModel;
 import io.galvafen.utils.util.Collections;
@@ -77,7 +77,7 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
      * Products with no entries return early, so the order status action that runs on completion
      * also never runs.
      */
-    private void initInventories(OrderEntity entity) {
+    void initInventories(OrderEntity entity) {
         if (Collections.isEmpty(entity.getOrderProducts())) return;
         Observable.from(entity.getOrderProducts())
                 .subscribeOn(Schedulers.io())
@@ -95,7 +95,7 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
      * Only WAITING_DELIVERY and DELIVERED change the item; other order types leave its flags as
      * they were.
      */
-    private void updateButtons(OrderProductViewModel2 item) {
+    void updateButtons(OrderProductViewModel2 item) {
         switch (orderType) {
             case WAITING_DELIVERY:
                 item.setCallback(createUpdateAction());
@@ -133,7 +133,7 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
         refundDialog.show();
     }
 
-    private void confirmCancelOrder(String cancelReason) {
+    void confirmCancelOrder(String cancelReason) {
         CommonUtils.showAlertDialog(getContext(),
                 getStrings(R.string.hint_confirm_cancel_order),
                 new ConfirmWithTextCallback(this, cancelReason))
@@ -145,7 +145,7 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
     }
 
     // 订单收货布局
-    private void bindFooter(OrderEntity entity) {
+    void bindFooter(OrderEntity entity) {
         // The footer is cleared first, so reloading never stacks a second footer.
         getFooterContainer().removeAllViewsInLayout();
         if (readOnly) {
@@ -177,7 +177,7 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
                 .subscribe(Actions.empty(), RxActions.printThrowable("_refundClick"));
     }
 
-    private void cancelOrder(String cancelReason) {
+    void cancelOrder(String cancelReason) {
         OrderService.cancelOrderWithReason(orderId, cancelReason)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())

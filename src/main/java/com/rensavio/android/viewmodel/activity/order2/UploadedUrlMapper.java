@@ -5,7 +5,7 @@ import rx.functions.Func1;
 /**
  * Reads the URL out of one upload result.
  */
-class UploadedUrlMapper implements Func1<io.galvafen.rxqiniu.y, String> {
+class UploadedUrlMapper implements Func1<io.galvafen.rxqiniu.UploadResult, String> {
     final OrderCommentViewModel viewModel;
 
     UploadedUrlMapper(OrderCommentViewModel viewModel) {
@@ -13,7 +13,7 @@ class UploadedUrlMapper implements Func1<io.galvafen.rxqiniu.y, String> {
     }
 
     @Override
-    public String call(io.galvafen.rxqiniu.y uploadResult) {
-        return uploadResult.c();
+    public String call(io.galvafen.rxqiniu.UploadResult uploadResult) {
+        return uploadResult.getImageUrl();
     }
 }

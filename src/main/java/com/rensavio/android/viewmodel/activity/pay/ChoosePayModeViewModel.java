@@ -139,7 +139,7 @@ public class ChoosePayModeViewModel extends RecyclerRefreshViewModel<ActivityInt
                 .map(new PayItemMapper(this))
                 .doOnNext(new PayItemDeselectAction(this))
                 .compose(RxVMLifecycle.<PayWayViewModel>bindViewModel(ChoosePayModeViewModel.this))
-                .subscribe(Actions.<PayWayViewModel>empty(), RxActions.printThrowable());
+                .subscribe(Actions.empty(), RxActions.printThrowable());
     }
 
     /**
@@ -166,7 +166,7 @@ public class ChoosePayModeViewModel extends RecyclerRefreshViewModel<ActivityInt
                 .doOnCompleted(new ChoosePayModeEmptyViewAction(this))
                 .compose(RxVMLifecycle.<OrderEntity>bindViewModel(ChoosePayModeViewModel.this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(Actions.<OrderEntity>empty(), RxActions.printThrowable("ChoosePayModeViewModel_getMyOrderDetail_"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("ChoosePayModeViewModel_getMyOrderDetail_"));
     }
 
     /**
@@ -192,7 +192,7 @@ public class ChoosePayModeViewModel extends RecyclerRefreshViewModel<ActivityInt
                 .doOnCompleted(CommonUtils.createNoopAction())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .compose(RxVMLifecycle.<PayEntity>bindViewModel(ChoosePayModeViewModel.this))
-                .subscribe(Actions.<PayEntity>empty(), RxActions.printThrowable("onRequestPay_"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("onRequestPay_"));
     }
 
     /**

@@ -72,7 +72,7 @@ public class PayResultsViewModel extends RecyclerRefreshViewModel<ActivityInterf
                 .doOnCompleted(new PayResultsEmptyViewAction(this))
                 .compose(RxVMLifecycle.<OrderEntity>bindViewModel(PayResultsViewModel.this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(Actions.<OrderEntity>empty(), RxActions.printThrowable("_getMyOrderDetail"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("_getMyOrderDetail"));
     }
 
 

@@ -19,7 +19,7 @@ import io.galvafen.library.viewmodel.view.ActivityInterface;
 /**
  * Description：咨询客服
  */
-public class ConsultingServiceViewModel extends io.galvafen.a.a.g<ActivityInterface<io.galvafen.a.c.h>> {
+public class ConsultingServiceViewModel extends io.galvafen.recycler.RecyclerRefreshViewModel<ActivityInterface<io.galvafen.binding.ActivityBinding>> {
 
     @Override
     protected int getBackgroundRes() {
@@ -45,17 +45,17 @@ public class ConsultingServiceViewModel extends io.galvafen.a.a.g<ActivityInterf
         super.initFooterShadow(shadow);
         // Names beginning io.galvafen.a are used as they stand; this one binds the up-gradient
         // divider layout above the footer.
-        ViewModelHelper.bind(shadow, this, new io.galvafen.a.a.v(R.layout.include_gradient_up_line));
+        ViewModelHelper.bind(shadow, this, new io.galvafen.ui.recycler.LayoutViewModel(R.layout.include_gradient_up_line));
     }
 
     @Override
     public void initHeader(ViewGroup container) {
         super.initHeader(container);
-        ViewModelHelper.bind(container, this, new io.galvafen.a.a.t.a()
-                .a(R.color.colorPrimary)
-                .a(new io.galvafen.a.a.m.a((Activity) getContext()))
-                .c(new io.galvafen.a.a.m.b(getStrings(R.string.title_consulting_service)))
-                .a());
+        ViewModelHelper.bind(container, this, new io.galvafen.recycler.IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.title_consulting_service)))
+                .build());
     }
 
 

@@ -23,6 +23,6 @@ class FavoriteToggleAction implements Action0 {
         Observable<FavouriteEntity> favouriteAction = owner.isFavourite.getValue()
                 ? UserApi.checkFavourite(owner.favouriteId.get())
                 : UserApi.addFavourite(new FavoritesParam(owner.productId));
-        owner.subscribeFavouriteAction(favouriteAction);
+        owner.changeCollectState(favouriteAction);
     }
 }

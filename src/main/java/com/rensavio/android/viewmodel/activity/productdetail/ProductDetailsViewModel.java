@@ -58,7 +58,7 @@ import rx.schedulers.Schedulers;
 /**
  * Description：产品详情
  */
-public class ProductDetailsViewModel extends LoginAwareViewModel<ActivityInterface<io.galvafen.a.c.h>> {
+public class ProductDetailsViewModel extends LoginAwareViewModel<ActivityInterface<io.galvafen.binding.ActivityBinding>> {
 
     //******************************************Simple Fields******************************************//
     String productId;
@@ -157,18 +157,18 @@ public class ProductDetailsViewModel extends LoginAwareViewModel<ActivityInterfa
     public void initFooterShadow(ViewGroup shadow) {
         super.initFooterShadow(shadow);
         shadow.setVisibility(View.INVISIBLE);
-        ViewModelHelper.bind(getFooterShadowContainer(), this, new io.galvafen.a.a.v(R.layout.include_gradient_up_line));
+        ViewModelHelper.bind(getFooterShadowContainer(), this, new io.galvafen.ui.recycler.LayoutViewModel(R.layout.include_gradient_up_line));
     }
 
     @Override
     public void initHeader(ViewGroup container) {
         super.initHeader(container);
-        ViewModelHelper.bind(container, this, new io.galvafen.a.a.t.a()
-                .a(R.color.colorPrimary)
-                .a(new io.galvafen.a.a.m.a((Activity) getContext()))
-                .c(new io.galvafen.a.a.m.b(getStrings(R.string.title_product_details)))
-                .b(cartBadgeViewModel = new ShoppingCartIconViewModel())
-                .a());
+        ViewModelHelper.bind(container, this, new io.galvafen.recycler.IncludeHeaderViewModel.Builder()
+                .setBackgroundRes(R.color.colorPrimary)
+                .addLeftModel(new io.galvafen.recycler.ItemHeaderViewModel.BackHeaderViewModel((Activity) getContext()))
+                .addRightModel(new io.galvafen.recycler.ItemHeaderViewModel.TitleHeaderViewModel(getStrings(R.string.title_product_details)))
+                .addCenterModel(cartBadgeViewModel = new ShoppingCartIconViewModel())
+                .build());
     }
 
     @Override

@@ -1,14 +1,13 @@
 package com.rensavio.android.viewmodel.activity.productdetail;
 
 import com.rensavio.android.entity.ProductEntity;
-import com.rensavio.android.viewmodel.item.TimeLimitItemViewModel;
 
 import rx.functions.Func1;
 
 /**
  * Wraps each product entity in its own list item view model, one item per product.
  */
-class ProductItemMapper implements Func1<ProductEntity, TimeLimitItemViewModel> {
+class ProductItemMapper implements Func1<ProductEntity, com.rensavio.android.viewmodel.item.TimeLimitViewModel> {
     final TimeLimitViewModel owner;
 
     ProductItemMapper(TimeLimitViewModel owner) {
@@ -16,11 +15,11 @@ class ProductItemMapper implements Func1<ProductEntity, TimeLimitItemViewModel> 
     }
 
     @Override
-    public TimeLimitItemViewModel call(ProductEntity product) {
+    public com.rensavio.android.viewmodel.item.TimeLimitViewModel call(ProductEntity product) {
         return toItem(product);
     }
 
-    public TimeLimitItemViewModel toItem(ProductEntity entity) {
-        return new TimeLimitItemViewModel(entity);
+    public com.rensavio.android.viewmodel.item.TimeLimitViewModel toItem(ProductEntity entity) {
+        return new com.rensavio.android.viewmodel.item.TimeLimitViewModel(entity);
     }
 }

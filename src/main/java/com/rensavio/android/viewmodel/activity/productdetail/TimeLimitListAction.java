@@ -1,6 +1,5 @@
 package com.rensavio.android.viewmodel.activity.productdetail;
 
-import com.rensavio.android.viewmodel.item.TimeLimitItemViewModel;
 
 import io.galvafen.utils.util.Collections;
 
@@ -12,7 +11,7 @@ import rx.functions.Action1;
  * Adds one page of time-limit items, passing the stored page data so the base class can judge
  * paging.
  */
-class TimeLimitListAction implements Action1<List<TimeLimitItemViewModel>> {
+class TimeLimitListAction implements Action1<List<com.rensavio.android.viewmodel.item.TimeLimitViewModel>> {
     final TimeLimitViewModel owner;
 
     TimeLimitListAction(TimeLimitViewModel owner) {
@@ -20,11 +19,11 @@ class TimeLimitListAction implements Action1<List<TimeLimitItemViewModel>> {
     }
 
     @Override
-    public void call(List<TimeLimitItemViewModel> items) {
+    public void call(List<com.rensavio.android.viewmodel.item.TimeLimitViewModel> items) {
         addTimeLimitItems(items);
     }
 
-    public void addTimeLimitItems(List<TimeLimitItemViewModel> items) {
+    public void addTimeLimitItems(List<com.rensavio.android.viewmodel.item.TimeLimitViewModel> items) {
         // Only on the first page, the leading item is hidden from view.
         if (owner.getPage() == 1 && Collections.isNotEmpty(items)) {
             items.get(0).setVisible(false);

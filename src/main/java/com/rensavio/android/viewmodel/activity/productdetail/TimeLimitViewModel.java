@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.rensavio.android.R;
 import com.rensavio.android.api2.ProductService;
 import com.rensavio.android.dto.PageDTO;
-import com.rensavio.android.viewmodel.item.TimeLimitItemViewModel;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 
 import io.galvafen.binding.ActivityBinding;
@@ -84,7 +83,7 @@ public class TimeLimitViewModel extends RecyclerRefreshViewModel<ActivityInterfa
      * list rather than nothing.
      */
     private void loadTimeLimit() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(getPage()));
         ProductService.getProductsByType(onNetWorkErrorAction(), apiPath, params)
                 .filter(new ProductDataFilter(this))
@@ -96,7 +95,7 @@ public class TimeLimitViewModel extends RecyclerRefreshViewModel<ActivityInterfa
                 .toList()
                 .doOnNext(new TimeLimitListAction(this))
                 .doOnCompleted(new TimeLimitCompletedAction(this))
-                .compose(RxVMLifecycle.<List<TimeLimitItemViewModel>>bindViewModel(this))
+                .compose(RxVMLifecycle.<List<com.rensavio.android.viewmodel.item.TimeLimitViewModel>>bindViewModel(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(Actions.empty(), RxActions.printThrowable("getTimeLimitData_"));
     }

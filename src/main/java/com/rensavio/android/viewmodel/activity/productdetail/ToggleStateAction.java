@@ -22,7 +22,7 @@ class ToggleStateAction implements Action1 {
 
     public void applyState(Boolean value) {
         if (!CommonUtils.requireLogin(owner.getContext()) && owner.productDetail != null) {
-            owner.toggleState(value);
+            owner.showCartDialog(value);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.rensavio.android.binding.DialogSelectedShippersBinding;
 import com.rensavio.android.entity.ConsignerEntity;
 import com.rensavio.android.viewmodel.reuse.CommonIconButtonViewModel;
 
-import io.galvafen.recycler.v;
+import io.galvafen.ui.recycler.LayoutViewModel;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.ui.adapter.v7.ViewModelAdapter;
@@ -75,7 +75,7 @@ public class DialogShippersVModel extends BaseViewModel<DialogInterface<DialogSe
                         getAdapter().add(itemShippersTypeVModel);
                         // A spacer goes after every item, so the list ends with an extra one that
                         // is removed later.
-                        getAdapter().add(new v(R.layout.include_space_left_15dp));
+                        getAdapter().add(new LayoutViewModel(R.layout.include_space_left_15dp));
                     }
                 })
                 .toList()
@@ -91,7 +91,7 @@ public class DialogShippersVModel extends BaseViewModel<DialogInterface<DialogSe
                 })
                 .compose(RxVMLifecycle.<List<ItemShippersTypeVModel>>bindViewModel(this))
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .subscribe(Actions.<List<ItemShippersTypeVModel>>empty(), RxActions.printThrowable("addShippersViewModel_"));
+                .subscribe(Actions.empty(), RxActions.printThrowable("addShippersViewModel_"));
     }
 
     private Action0 getConfirmAction() {
@@ -176,7 +176,7 @@ public class DialogShippersVModel extends BaseViewModel<DialogInterface<DialogSe
                 }
             })
             .compose(RxVMLifecycle.<ItemShippersTypeVModel>bindViewModel(this))
-            .subscribe(Actions.<ItemShippersTypeVModel>empty(), RxActions.printThrowable());
+            .subscribe(Actions.empty(), RxActions.printThrowable());
     }
 
 

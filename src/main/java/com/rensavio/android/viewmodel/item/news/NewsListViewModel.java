@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
 /**
  * @desc View Model - News List|资讯列表 Pager Content
  */
-public class NewsListViewModel extends io.galvafen.a.a.g<ViewInterface<io.galvafen.a.c.h>> {
+public class NewsListViewModel extends io.galvafen.recycler.RecyclerRefreshViewModel<ViewInterface<io.galvafen.binding.ActivityBinding>> {
 
     private Subscription subscription;
     private RxProperty<Boolean> refreshTrigger = new RxProperty<>(false);

@@ -7,7 +7,7 @@ import com.rensavio.android.binding.ItemNewsListBinding;
 import com.rensavio.android.entity.NewsTypeEntity;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 
-import io.galvafen.recycler.x;
+import io.galvafen.recycler.TabViewModel;
 import io.galvafen.library.ui.adapter.ViewModelPagerAdapter;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
@@ -22,7 +22,7 @@ import java.util.List;
  * order.
  */
 public class NewsTabsViewModel extends BaseViewModel<ViewInterface<ItemNewsListBinding>> {
-    x tabAdapter;
+    TabViewModel tabAdapter;
     ViewModelPagerAdapter pagerAdapter;
     NewsClassifyTabViewModel currentTab;
     private List<NewsTypeEntity> types = new ArrayList<>();
@@ -41,22 +41,22 @@ public class NewsTabsViewModel extends BaseViewModel<ViewInterface<ItemNewsListB
         if (Collections.isEmpty(types)) {
             return;
         }
-        x.a builder = new x.a<>(getContext())
-                .c(R.color.fd4c5b)
-                .b(true)
-                .d(false)
-                .a(R.dimen.dp_70)
-                .a(false)
-                .d(R.color.white)
-                .c(true)
-                .a(getView().getBinding().viewPager);
+        TabViewModel.Builder builder = new TabViewModel.Builder<>(getContext())
+                .setIndicatorColorRes(R.color.fd4c5b)
+                .setShowIndicator(true)
+                .setMatchParent(false)
+                .setIndicatorWidthRes(R.dimen.dp_70)
+                .setScrollable(true)
+                .setBackgroundColorRes(R.color.white)
+                .setSmoothScroll(true)
+                .bindViewPager(getView().getBinding().viewPager);
         for (NewsTypeEntity typeEntity : types) {
-            builder.a(new NewsClassifyTabViewModel(typeEntity));
+            builder.addTab(new NewsClassifyTabViewModel(typeEntity));
         }
-        tabAdapter = builder.a();
+        tabAdapter = builder.build();
         ViewModelHelper.bind(getView().getBinding().tabLayout, this, tabAdapter);
         // The first tab matches page 0, which bindPager made visible.
-        currentTab = (NewsClassifyTabViewModel) tabAdapter.a(0);
+        currentTab = (NewsClassifyTabViewModel) tabAdapter.getTab(0);
         currentTab.getSelected().setValue(true);
     }
 

@@ -7,7 +7,7 @@ import com.rensavio.android.binding.ItemNewsListBinding;
 import com.rensavio.android.entity.NewsTypeEntity;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 
-import io.galvafen.recycler.x;
+import io.galvafen.recycler.TabViewModel;
 import io.galvafen.library.ui.adapter.ViewModelPagerAdapter;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
@@ -25,7 +25,7 @@ public class NewsTypePagerViewModel extends BaseViewModel<ViewInterface<ItemNews
 
     private List<NewsTypeEntity> newsTypes = new ArrayList<>();
     ViewModelPagerAdapter pagerAdapter;
-    x tabLayout;
+    TabViewModel tabLayout;
     NewsClassifyTabViewModel selectedTab;
 
     /**
@@ -59,17 +59,17 @@ public class NewsTypePagerViewModel extends BaseViewModel<ViewInterface<ItemNews
             return;
         }
 
-        x.a builder = new x.a<>(getContext()).c(R.color.fd4c5b)
-                .b(true).d(false).a(R.dimen.dp_70).a(false)
-                .d(R.color.white).c(true).a(getView().getBinding().viewPager);
+        TabViewModel.Builder builder = new TabViewModel.Builder<>(getContext()).setIndicatorColorRes(R.color.fd4c5b)
+                .setShowIndicator(true).setMatchParent(false).setIndicatorWidthRes(R.dimen.dp_70).setScrollable(true)
+                .setBackgroundColorRes(R.color.white).setSmoothScroll(true).bindViewPager(getView().getBinding().viewPager);
         for (NewsTypeEntity entity : newsTypes) {
-            builder.a(new NewsClassifyTabViewModel(entity));
+            builder.addTab(new NewsClassifyTabViewModel(entity));
         }
-        tabLayout = builder.a();
+        tabLayout = builder.build();
         ViewModelHelper.bind(getView().getBinding().tabContainer, this, tabLayout);
         // The first tab is marked by hand to match the first page, which setupPager already told
         // to load.
-        selectedTab = (NewsClassifyTabViewModel) tabLayout.a(0);
+        selectedTab = (NewsClassifyTabViewModel) tabLayout.getTab(0);
         selectedTab.getSelected().setValue(true);
     }
 

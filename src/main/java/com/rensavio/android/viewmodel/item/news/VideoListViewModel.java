@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
  * One pager page of videos for a single news type; it loads when it is both visible and attached,
  * and reloads after the previous request ends.
  */
-public class VideoListViewModel extends io.galvafen.a.a.g<ViewInterface<io.galvafen.a.c.h>> {
+public class VideoListViewModel extends io.galvafen.recycler.RecyclerRefreshViewModel<ViewInterface<io.galvafen.binding.ActivityBinding>> {
     List<BaseViewModel> items = new ArrayList<>();
     private NewsTypeEntity typeEntity;
     /**

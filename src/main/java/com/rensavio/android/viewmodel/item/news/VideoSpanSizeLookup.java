@@ -14,11 +14,12 @@ class VideoSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         this.viewModel = viewModel;
     }
 
-    // Items implementing Identifiable report their own span; everything else fills the row.
+    // Items implementing Identifiable report their own span; everything else, the loading footer
+    // too, fills the row.
     @Override
     public int getSpanSize(int position) {
         // A span over 2 would fail in GridLayoutManager; Identifiable items here return 1.
-        return (viewModel.getAdapter().get(position) instanceof Identifiable) ?
+        return (position < viewModel.getAdapter().size() && viewModel.getAdapter().get(position) instanceof Identifiable) ?
                 ((Identifiable) viewModel.getAdapter().get(position)).getId() : 2;
     }
 }

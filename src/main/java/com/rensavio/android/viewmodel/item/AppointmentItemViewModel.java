@@ -13,12 +13,12 @@ import rx.functions.Action0;
 /**
  * Clickable text row; a null clickAction makes taps do nothing.
  */
-public class AppointmentViewModel3 extends BaseViewModel<AdapterInterface<AppointmentBinding>> {
+public class AppointmentItemViewModel extends BaseViewModel<AdapterInterface<AppointmentBinding>> {
 
     private String text;
     private Action0 clickAction;
 
-    public AppointmentViewModel3(Action0 clickAction, String text) {
+    public AppointmentItemViewModel(Action0 clickAction, String text) {
         this.clickAction = clickAction;
         this.text = text;
     }

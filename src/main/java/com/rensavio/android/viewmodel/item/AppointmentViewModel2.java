@@ -14,11 +14,11 @@ import io.galvafen.library.viewmodel.view.AdapterInterface;
  * List item for one appointment; the entity is kept as given and passed whole to the detail screen
  * on click.
  */
-public class MyAppointmentViewModel extends BaseViewModel<AdapterInterface<ItemMyAppointmentBinding>> {
+public class AppointmentViewModel2 extends BaseViewModel<AdapterInterface<ItemMyAppointmentBinding>> {
     private AppointmentEntity appointment;
 
 
-    public MyAppointmentViewModel(AppointmentEntity appointment) {
+    public AppointmentViewModel2(AppointmentEntity appointment) {
         this.appointment = appointment;
     }
 

@@ -1,4 +1,4 @@
-package com.rensavio.android.api.api2;
+package com.rensavio.android.api2;
 
 import com.rensavio.android.dto.MessageCenterDTO;
 import com.rensavio.android.dto.PageDTO;
