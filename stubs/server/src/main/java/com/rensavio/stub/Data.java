@@ -271,6 +271,10 @@ final class Data {
         String orderSn;
         String senderType = "system";
         String createdAt = now();
+        /** Welfare notices: the product offered, the pre-order a product action made, whether an action was taken. */
+        String productId;
+        String welfareOrderSn;
+        boolean acted;
     }
 
     // ---- helpers ----

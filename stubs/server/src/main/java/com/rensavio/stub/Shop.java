@@ -227,7 +227,7 @@ final class Shop {
         if (r.is("GET", "information-top")) return page(sortedNews(r.p("type_id"), r.p("sort")).stream().map(this::newsJson).collect(Collectors.toList()), r);
         if (r.is("GET", "my/notifications")) return notifications(u, r);
         if (r.is("GET", "my/notifications/*")) return notification(u, r.seg[2]);
-        if (r.is("GET", "my/notification-action")) throw Fail.of("该活动已结束");
+        if (r.is("GET", "my/notification-action")) return welfareAction(u, r.p("message_id"), r.p("action_type"));
         throw new Fail(404, 404, "No route: " + r.method + " " + r.path);
     }
 
@@ -567,7 +567,9 @@ final class Shop {
     private Object pointRecords(User u, Req r) {
         List<Map<String, Object>> mine = mine(pointRecords, u);
         int consumed = mine.stream().filter(p -> "0".equals(p.get("type"))).mapToInt(p -> (Integer) p.get("point")).sum();
-        return o("sum_points", u.points, "consume_points", consumed, "withdraw_points", 0, "points", page(newestFirst(mine), r));
+        int earned = mine.stream().filter(p -> "1".equals(p.get("type"))).mapToInt(p -> (Integer) p.get("point")).sum();
+        // sum = points ever earned; withdraw = points the user can still spend (the screen's big number)
+        return o("sum_points", earned, "consume_points", consumed, "withdraw_points", u.points, "points", page(newestFirst(mine), r));
     }
 
     // ---------------------------------------------------------------- agents and team
@@ -588,7 +590,10 @@ final class Shop {
                     || String.valueOf(a.profile.get("username")).contains(keyword) || String.valueOf(a.profile.get("realname")).contains(keyword))) {
                 continue;
             }
-            list.add(userJson(a, false));
+            Map<String, Object> agent = userJson(a, false);
+            // A listed agent's agent_name is its own shop name (the list rows and detail show it).
+            agent.put("agent_name", a.profile.get("username"));
+            list.add(agent);
         }
         return page(list, r);
     }
@@ -798,9 +803,15 @@ final class Shop {
         return page(list, r);
     }
 
+    @SuppressWarnings("unchecked")
     private Object activityProducts(String id, User u, Req r) {
         Activity a = activity(id);
-        return productPage(a.product_ids.stream().map(products::get).collect(Collectors.toList()), u, r);
+        Map<String, Object> out = (Map<String, Object>) productPage(a.product_ids.stream().map(products::get).collect(Collectors.toList()), u, r);
+        // Each product is listed under this activity, ended or not (productJson names only a running one).
+        for (Object p : (List<Object>) ((Map<String, Object>) out.get("data")).get("data")) {
+            ((Map<String, Object>) p).put("product_activity", activityJson(a));
+        }
+        return out;
     }
 
     private int totalInventory(Product p) {
@@ -921,7 +932,7 @@ final class Shop {
 
     private Map<String, Object> commentJson(Comment c) {
         User u = users.get(c.userId);
-        return o("content", c.content, "grade", c.grade, "images", c.images, "product_attributes", c.attributes,
+        return o("content", c.content, "grade", c.grade, "images", c.images.stream().map(url -> o("url", url)).collect(Collectors.toList()), "product_attributes", c.attributes,
                 "created_at", c.createdAt, "user", o("avatar_url", c.anonymous ? "" : u.profile.get("avatar_url"),
                         "username", c.anonymous ? "匿名用户" : u.profile.get("username")));
     }
@@ -1022,8 +1033,10 @@ final class Shop {
         Inventory i = inventories.get(l.inventoryId);
         PriceRole pr = seed.price_roles.stream().filter(x -> x.role_id.equals(l.roleId)).findFirst().orElse(seed.price_roles.get(0));
         User agent = users.get(u.agentId);
+        Map<String, Object> inventory = inventoryJson(p, i, u);
+        inventory.put("product", productJson(p));
         return o("id", id, "user_id", u.id, "role_id", l.roleId, "product_id", p.id, "inventory_id", i.id, "number", l.number,
-                "should_hidden", "0", "product", productJson(p), "inventory", inventoryJson(p, i, u), "role_name", pr.role_name,
+                "should_hidden", "0", "product", productJson(p), "inventory", inventory, "role_name", pr.role_name,
                 "agent_name", agent == null ? "" : agent.profile.get("username"), "price", l.unitPrice, "point", l.unitPoint,
                 "productPrice", priceOf(pr, l));
     }
@@ -1376,6 +1389,12 @@ final class Shop {
         notify(o.userId, "system", "订单支付成功", "您的订单 " + o.sn + " 已支付，等待发货", o.sn);
         if (o.consignorId != null) {
             notify(o.consignorId, "delivery", "发货提醒", "订单 " + o.sn + " 已支付，请尽快发货", o.sn);
+        }
+        User buyer = users.get(o.userId);
+        if (buyer != null && buyer.superiorId != null) {
+            // the inviter is offered the same product (buy, free, or as points) once an invitee pays
+            notify(buyer.superiorId, "welfare", "福利通知", "您邀请的好友已下单，可领取同款商品或积分", null);
+            notices.get(notices.size() - 1).productId = o.lines.get(0).productId;
         }
     }
 
@@ -1786,10 +1805,51 @@ final class Shop {
                 Map<String, Object> m = noticeJson(n);
                 Order o = n.orderSn == null ? null : orders.get(n.orderSn);
                 m.put("sender", o == null ? null : orderJson(o));
+                if (n.type.equals("welfare")) {
+                    Product p = product(n.productId);
+                    m.put("sender", o("id", p.id, "product_name", p.product_name, "product_image", p.product_image, "price", money(p.price),
+                            "market_price", money(p.market_price), "description", p.description));
+                    m.put("action_types", n.acted ? List.of("buy-now") : List.of("want-product", "want-point"));
+                    m.put("maker_up_member", o("id", n.id, "actionable", n.acted ? "0" : "1", "purchasable", "1",
+                            "mark_need_product_or_point", n.welfareOrderSn == null ? "0" : "1", "order_sn", n.welfareOrderSn,
+                            "has_order", n.welfareOrderSn == null ? "0" : "1"));
+                }
                 return m;
             }
         }
         throw Fail.of("消息不存在");
+    }
+
+    /** buy-now: a pre-order of the product; want-product: the same for free (once); want-point: its price as points (once). */
+    private Object welfareAction(User u, String id, String type) {
+        Notice n = notices.stream().filter(x -> x.id.equals(id) && x.userId.equals(u.id) && x.type.equals("welfare")).findFirst()
+                .orElseThrow(() -> Fail.of("消息不存在"));
+        Product p = product(n.productId);
+        if ("buy-now".equals(type) || "want-product".equals(type)) {
+            boolean free = "want-product".equals(type);
+            if (free && n.acted) {
+                throw Fail.of("福利已领取");
+            }
+            Line l = line(u, p.id, p.inventories.get(0).id, "1", 1);
+            if (free) {
+                l.unitPrice = 0;
+            }
+            Order o = preOrder(u, List.of(l));
+            if (free) {
+                n.acted = true;
+                n.welfareOrderSn = o.sn;
+            }
+            return o("order_sn", o.sn, "has_order", "1", "message", "");
+        }
+        if ("want-point".equals(type)) {
+            if (n.acted) {
+                throw Fail.of("福利已领取");
+            }
+            n.acted = true;
+            addPoints(u, pointsFor(p.price), "福利积分");
+            return o("order_sn", null, "has_order", "0", "message", "积分已发放");
+        }
+        throw Fail.of("不支持的操作");
     }
 
     // ---------------------------------------------------------------- helpers
