@@ -28,9 +28,9 @@ import rx.functions.Actions;
  */
 public class ItemHeaderViewModel extends BaseViewModel<ViewInterface<ItemHeaderBinding>> {
     /**
-     * Starts with no initial value; the title-empty flag derives from it.
+     * Starts empty; the title-empty flag derives from it.
      */
-    private RxProperty<String> title = new RxProperty<>();
+    private RxProperty<String> title = new RxProperty<>("");
     private RxProperty<Integer> drawableRes;
     private RxProperty<Integer> colorRes;
     private RxProperty<Drawable> drawable;

@@ -36,7 +36,7 @@ class FirstFieldInverseListener
             flag = false;
         if(flag)
         {
-            ObservableField<String> observablefield = pricerangeviewmodel.getMaxPrice();
+            ObservableField<String> observablefield = pricerangeviewmodel.getMinPrice();
             // A null field also drops the edit silently; no field is created here.
             if(observablefield != null)
                 flag1 = true;

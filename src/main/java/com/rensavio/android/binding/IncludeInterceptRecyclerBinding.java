@@ -159,6 +159,9 @@ public class IncludeInterceptRecyclerBinding extends android.databinding.ViewDat
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
+        // The parent layout runs this include before the include's own view model is set; the
+        // paddings below cannot be unboxed then. Setting the view model marks every part dirty.
+        if (this.viewModel == null) return;
         boolean viewModelOverScroll = false;
         io.galvafen.library.rx.RxProperty<Integer> paddingTopProperty = null;
         android.databinding.ObservableField<Integer> paddingTop = null;

@@ -26,9 +26,8 @@ public class ItemVideoTitleBinding extends android.databinding.ViewDataBinding  
     private final android.view.View.OnClickListener mCallback1;
 
     public ItemVideoTitleBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // The single observable slot is the item itself. Its type and title RxProperties are read
-        // but never registered, so their changes alone don't rebind this row.
-        super(bindingComponent, root, 1);
+        // Observable slots: 0 the item, 1 its type field, 2 its title field.
+        super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.container = (android.widget.RelativeLayout) bindings[0];
         this.container.setTag(null);
@@ -98,6 +97,9 @@ public class ItemVideoTitleBinding extends android.databinding.ViewDataBinding  
         switch (localFieldId) {
             case 0 :
                 return onChangeVideoItem((com.rensavio.android.viewmodel.item.news.VideoTitleViewModel) object, fieldId);
+            case 1 :
+            case 2 :
+                return onChangeVideoItem(null, fieldId);
         }
         return false;
     }
@@ -138,6 +140,8 @@ public class ItemVideoTitleBinding extends android.databinding.ViewDataBinding  
 
                 // For example, type "Live" gives " | Live". A null item or type gives " | null",
                 // because string concatenation writes null as text.
+                updateRegistration(1, itemType == null ? null : itemType.getGet());
+                updateRegistration(2, itemTitle == null ? null : itemTitle.getGet());
                 if (itemType != null) {
                     // read item.type.value
                     itemTypeValue = itemType.getValue();

@@ -35,7 +35,7 @@ class SecondFieldInverseListener
             flag = false;
         if(flag)
         {
-            ObservableField<String> observablefield = pricerangeviewmodel.getMinPrice();
+            ObservableField<String> observablefield = pricerangeviewmodel.getMaxPrice();
             // A null field drops the edit silently; no field is created here.
             if(observablefield != null)
                 flag1 = true;

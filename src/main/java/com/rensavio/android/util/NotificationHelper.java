@@ -120,7 +120,7 @@ public class NotificationHelper {
                     0,
                     isPointNotification(notifyEntity) ?
                             PointNotificationActivity.newIntent(context) :
-                            isMoneyOffNotification(notifyEntity)||isTimeLimitNotification(notifyEntity)?ExerciseActivity.newIntent(context,1):SystemNotificationActivity.newIntent(context)
+                            isMoneyOffNotification(notifyEntity)||isTimeLimitNotification(notifyEntity)?ExerciseActivity.newIntent(context,isMoneyOffNotification(notifyEntity)?0:1):SystemNotificationActivity.newIntent(context)
                              ,PendingIntent.FLAG_UPDATE_CURRENT);
 
         }

@@ -9,8 +9,8 @@ public class Regs {
     /** Mainland mobile number: 11 digits starting with 1. */
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern URL = Pattern.compile("^(https?|ftp)://[^\\s/$.?#][^\\s]*$", Pattern.CASE_INSENSITIVE);
-    /** 15-digit or 18-digit resident ID (last character may be X). */
-    private static final Pattern ID_CARD = Pattern.compile("^(\\d{15}|\\d{17}[\\dXx])$");
+    /** 18-digit resident ID (last character may be X); callers read its birthday and 17th digit. */
+    private static final Pattern ID_CARD = Pattern.compile("^\\d{17}[\\dXx]$");
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
 
     private Regs() {

@@ -16,8 +16,8 @@ public class StartActivity extends ViewModelActivity {
     }
 
     public void bindViewModel(StartViewModel viewModel) {
-        // A launch with intent data sets the launch flag on the view model.
-        if (getIntent().getData() != null) ((StartViewModel) getViewModel()).setLaunchFlag(true);
+        // A launch with intent data (a deep link, or the push launch intent's extra "data") sets the launch flag on the view model.
+        if (getIntent().getData() != null || getIntent().hasExtra("data")) ((StartViewModel) getViewModel()).setLaunchFlag(true);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class OrderPagerAdapter extends BasePFAdapter {
         // status string.
         fragmentList.add(DataFragment.newInstance("waiting_deliver"));
         fragmentList.add(DataFragment.newInstance("delivered"));
-        fragmentList.add(DataFragment.newInstance("refund"));
+        fragmentList.add(DataFragment.newInstance("completed"));
     }
 
 

@@ -20,7 +20,7 @@ class DecodedResultAction
     public void returnResult(String s) {
         // getContext is assumed to be the Activity; any other context throws ClassCastException.
         Intent intent = ((Activity) task.viewModel.getContext()).getIntent();
-        intent.putExtra("data", task.path);
+        intent.putExtra("data", s);
         ((Activity) task.viewModel.getContext()).setResult(-1, intent);
         ((Activity) task.viewModel.getContext()).finish();
     }

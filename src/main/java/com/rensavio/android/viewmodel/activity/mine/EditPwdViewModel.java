@@ -137,16 +137,16 @@ public class EditPwdViewModel extends RecyclerRefreshViewModel {
 
     /**
      * Returns true and shows a snackbar on the first failing rule. The old password is required
-     * only outside code mode; the second field is always required; the two fields must match only
-     * in code mode.
+     * only outside code mode; the SMS code is required in code mode and the second field outside
+     * it; the two fields must match only in code mode.
      */
     final boolean isInputUnavailable() {
         if (Strings.isEmpty(getFirstInput()) && !isCodeMode.getValue()) {
             toastError(R.string.old_password_empty);
             return true;
-        } else if (Strings.isEmpty(getSecondInput())) {
-            // In code mode the empty-field message is the code hint; otherwise it is the
-            // new-password message.
+        } else if (Strings.isEmpty(isCodeMode.getValue() ? getSMS() : getSecondInput())) {
+            // In code mode an empty code gets the code hint; otherwise an empty new password gets
+            // the new-password message.
             toastError(isCodeMode.getValue() ? R.string.hint_input_code : R.string.new_password_empty);
             return true;
         } else if (isCodeMode.getValue() && !Strings.isEquals(getFirstInput(), getSecondInput())) {
