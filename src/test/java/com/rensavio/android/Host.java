@@ -1,6 +1,7 @@
 package com.rensavio.android;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -21,13 +22,18 @@ import com.rensavio.android.http.ApiClient;
 import com.rensavio.android.model.UserModel;
 import com.rensavio.stub.StubServer;
 
+import io.galvafen.library.AppManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertNotNull;
@@ -42,6 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class Host {
     private static StubServer server;
     private static int phones;
+    private static Application application;
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
 
     private Host() {
     }
@@ -91,9 +99,32 @@ public final class Host {
 
     public static <A extends Activity> A open(Class<A> type, Intent intent) {
         server();
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        forgetEarlierTests();
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent);
+        controllers.add(controller);
+        A activity = controller.setup().get();
         idle();
         return activity;
+    }
+
+    /**
+     * The app's static state outlives each test's application: the screens an earlier test left
+     * open are destroyed (ending their view models' bus listeners) and dropped from the list of
+     * open activities, so they don't count as open (or current) here.
+     */
+    private static void forgetEarlierTests() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            for (ActivityController<?> controller : controllers) {
+                try {
+                    controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already finished or destroyed by the test
+                }
+            }
+            controllers.clear();
+            while (AppManager.currentActivity() != null) AppManager.removeActivity(AppManager.currentActivity());
+        }
     }
 
     /**
@@ -175,16 +206,40 @@ public final class Host {
     }
 
     /**
-     * Clicks the first shown view with a click listener whose text contains the given text (else
-     * the first such view).
+     * Clicks the first shown view with a click listener whose text is the given text, else whose
+     * text contains it (else the first such view, through its nearest clickable parent).
      */
     public static void click(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        TextView view = findText(root, text, true);
+        click(activity.getWindow().getDecorView(), text);
+    }
+
+    /**
+     * The same under a view of its own, such as a dialog's window.
+     */
+    public static void click(View root, String text) {
+        TextView view = findExact(root, text);
+        if (view == null) view = findText(root, text, true);
         if (view == null) view = findText(root, text, false);
         assertNotNull("the screen shows no \"" + text + "\"", view);
-        view.performClick();
+        // A text without a listener is tapped through the nearest parent that takes taps (a row).
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
         idle();
+    }
+
+    private static TextView findExact(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)
+                && view.hasOnClickListeners()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findExact(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -256,5 +311,42 @@ public final class Host {
                 dump(((ViewGroup) view).getChildAt(i), indent + "  ", out);
             }
         }
+    }
+
+    /**
+     * Clicks the shown image drawn from the given drawable resource (or its nearest clickable
+     * parent), e.g. a header icon.
+     */
+    public static void clickIcon(Activity activity, int drawableRes) {
+        View view = findIcon(activity.getWindow().getDecorView(), drawableRes);
+        assertNotNull("the screen shows no icon " + context().getResources().getResourceEntryName(drawableRes), view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View findIcon(View view, int drawableRes) {
+        if (view instanceof android.widget.ImageView && view.isShown() && ((android.widget.ImageView) view).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() == drawableRes) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findIcon(((ViewGroup) view).getChildAt(i), drawableRes);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the list row that shows the text: its nearest parent with a click listener.
+     */
+    public static void clickRow(Activity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("the screen shows no \"" + text + "\"", view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
     }
 }

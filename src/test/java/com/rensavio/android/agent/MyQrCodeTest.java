@@ -1,0 +1,46 @@
+package com.rensavio.android.agent;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.rensavio.android.Host;
+import com.rensavio.android.R;
+import com.rensavio.android.entity.UserEntity;
+import com.rensavio.android.view.activity.mine.MyQrCodeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J48: my QR code page shares my invitation link, which carries my id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+public class MyQrCodeTest {
+
+    @Test
+    public void sharesMyInvitationLink() throws Exception {
+        UserEntity user = Host.login();
+        MyQrCodeActivity page = Host.open(MyQrCodeActivity.class, MyQrCodeActivity.createIntent(Host.context()));
+        Thread.sleep(500);
+        Host.idle();
+        Host.shot(page, "my-qr-code");
+        Host.clickIcon(page, R.drawable.ic_share);
+        Host.await("the share dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.tv_copy_url).performClick();
+        Host.idle();
+        assertEquals(page.getString(R.string.copy_complete), Host.snackbar(page));
+        String link = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertTrue(link, link.endsWith("?uuid=" + user.getId()));
+    }
+}

@@ -1,0 +1,63 @@
+package com.rensavio.android.orders;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galvafen.tab.SlidingTabLayout;
+import com.rensavio.android.Host;
+import com.rensavio.android.R;
+import com.rensavio.android.binding.ActivityHomeBinding;
+import com.rensavio.android.binding.ItemMineOrderBinding;
+import com.rensavio.android.view.activity.HomeActivity;
+
+import io.galvafen.library.viewmodel.ViewModelActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * J17: orders by status from the Mine tab, with badge counts and each status's card buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class OrderListTest {
+
+    @Test
+    public void mineTabCountsOrdersAndListsThemWithTheirButtons() throws Exception {
+        Host.login();
+        Orders.waitingPay();
+        Orders.delivered();
+        Activity home = Host.open(HomeActivity.class, HomeActivity.createIntent(Host.context(), false));
+        SlidingTabLayout tabs = Host.find(((ActivityHomeBinding) ((ViewModelActivity) home).getBinding()).tabLayout, SlidingTabLayout.class);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(4).performClick();
+        Host.idle();
+        View row = Host.binding(home, ItemMineOrderBinding.class).getRoot();
+        TextView toPay = badge(row, R.id.tv_pay);
+        TextView toReceive = badge(row, R.id.tv_delivery);
+        Host.await("the order badges", () -> toPay.isShown() && toReceive.isShown());
+        Host.shot(home, "orders-mine");
+        assertEquals("1", toPay.getText().toString());
+        assertEquals("1", toReceive.getText().toString());
+        assertFalse("the to-ship badge shows with no order to ship", badge(row, R.id.tv_shipment).isShown());
+
+        Host.click(home, home.getString(R.string.all_orders));
+        Activity all = Host.openNext(home);
+        Host.await("the order cards", () -> Host.shows(all, all.getString(R.string.pay_now)));
+        Host.shot(all, "orders-all");
+        assertTrue(Host.shows(all, all.getString(R.string.cancel_order)));
+        assertTrue(Host.shows(all, all.getString(R.string.confirm_receipt)));
+        assertTrue(Host.shows(all, all.getString(R.string.check_logistics)));
+    }
+
+    private static TextView badge(View row, int label) {
+        return (TextView) ((ViewGroup) row.findViewById(label).getParent()).getChildAt(1);
+    }
+}
