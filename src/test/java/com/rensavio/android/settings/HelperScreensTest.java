@@ -15,6 +15,7 @@ import com.rensavio.android.http.ApiClient;
 import com.rensavio.android.model.UserModel;
 import com.rensavio.android.view.activity.PreviewPictureActivity;
 import com.rensavio.android.view.activity.login.ResetPasswordActivity;
+import com.rensavio.android.view.activity.product.ProductDetailConsultingServiceActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +29,12 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * The helper screens: the picture viewer opens at the picture asked for; the reset-password
- * screen, opened as the host would with a phone and its SMS code, sets the new password.
+ * screen, opened as the host would with a phone and its SMS code, sets the new password; the
+ * consulting screen shows its chat.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +70,13 @@ public class HelperScreensTest {
         Host.await("the reset", () -> reset.isFinishing());
         assertNotNull(ApiClient.createService(AuthApi.class).login(new LoginParam().phone(phone).password("newpass99"))
                 .toBlocking().first().getData());
+    }
+
+    @Test
+    public void consultingScreenShowsItsChat() {
+        Activity consult = Host.open(ProductDetailConsultingServiceActivity.class);
+        Host.await("the chat", () -> Host.shows(consult, "您好，我是客服小可爱"));
+        assertTrue(Host.shows(consult, consult.getString(R.string.title_consulting_service)));
     }
 
     private static void collect(android.view.View view, List<EditText> found) {
