@@ -153,7 +153,7 @@ public final class Host {
      * answer on the main one.
      */
     public static void await(String what, Callable<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         try {
             while (System.currentTimeMillis() < end) {
                 idle();

@@ -29,8 +29,9 @@ public class RegisterTest {
         ItemRegisterBinding form = Host.binding(screen, ItemRegisterBinding.class);
         type(form.thirdInput, phone);
         String code = LoginTest.sendCode(screen, phone);
+        // the app's answer reaches the screen after the server has sent the code
+        Host.await("the send button to be disabled for the countdown", () -> !form.submitButton.isEnabled());
         Host.idleFor(1000);
-        assertFalse("send button enabled during the countdown", form.submitButton.isEnabled());
         assertTrue(form.submitButton.getText().toString(), form.submitButton.getText().toString().matches("5\\d"));
         Host.idleFor(60000);
         assertTrue("send button disabled after the countdown", form.submitButton.isEnabled());
