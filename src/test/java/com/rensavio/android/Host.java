@@ -63,6 +63,7 @@ public final class Host {
             }
             System.setProperty("rensavio.api.url", server.baseUrl());
             System.setProperty("rensavio.upload.url", server.uploadUrl());
+            System.setProperty("rensavio.about.url", server.baseUrl() + "services/h5/about");
         }
         return server;
     }

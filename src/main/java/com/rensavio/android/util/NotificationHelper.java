@@ -31,6 +31,8 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 
 public class NotificationHelper {
     private static NotificationHelper instance;
+    /** Each notification's PendingIntent gets its own request code, so none updates another's. */
+    private int requestCode;
 
     private NotificationHelper() {
     }
@@ -113,11 +115,11 @@ public class NotificationHelper {
     public PendingIntent createPendingIntent(Context context, NotifyEntity notifyEntity) {
         PendingIntent pi;
         if (!isAppRunning(context)) {
-             pi = PendingIntent.getActivity(context, 0, createLaunchIntent(context, notifyEntity), PendingIntent.FLAG_UPDATE_CURRENT);
+             pi = PendingIntent.getActivity(context, ++requestCode, createLaunchIntent(context, notifyEntity), PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
              pi = PendingIntent.getActivity(
                     context,
-                    0,
+                    ++requestCode,
                     isPointNotification(notifyEntity) ?
                             PointNotificationActivity.newIntent(context) :
                             isMoneyOffNotification(notifyEntity)||isTimeLimitNotification(notifyEntity)?ExerciseActivity.newIntent(context,isMoneyOffNotification(notifyEntity)?0:1):SystemNotificationActivity.newIntent(context)

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J53: the Mine tab of the seed's head agent (role 4): the header with the user's name, the order
+ * J53 (and J36's way in): the Mine tab of the seed's head agent (role 4): the header with the user's name, the order
  * row, and menu rows (those of role 4 among them) that open their screens; the header opens the
  * user's info, its settings icon the settings and its message icon the message centre.
  */
@@ -48,6 +48,7 @@ public class MineTabTest {
         Host.await("the user's name", () -> Host.shows(home, "杭州总代理"));
 
         assertEquals("AgentOrdersActivity", opened(home, R.string.my_agent_orders));
+        assertEquals("BalanceDetailActivity", opened(home, R.string.balance_detail));
         assertEquals("MyTeamActivity", opened(home, R.string.my_team));
         assertEquals("MyQrCodeActivity", opened(home, R.string.my_qr_code));
         assertEquals("MyCollectionsActivity", opened(home, R.string.my_collections));

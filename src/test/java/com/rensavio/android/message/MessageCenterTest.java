@@ -64,9 +64,12 @@ public class MessageCenterTest {
     @Test
     public void pushRaisesUnreadAndOpensItsScreen() {
         Host.login();
-        push("moneyOff", "满100减10");
-        assertEquals(1, MessageCenterManager.findMessage(UserModel.getInstance().getSystemMessageTopic(), false).getUnReadNumber());
+        push("timeLimit", "限时抢购");
         NotificationManager manager = (NotificationManager) Host.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification earlier = shadowOf(manager).getAllNotifications().get(0);
+        push("moneyOff", "满100减10");
+        assertEquals("the flash-sale tab", 1, shadowOf(earlier.contentIntent).getSavedIntent().getIntExtra("data", -1));
+        assertEquals(2, MessageCenterManager.findMessage(UserModel.getInstance().getSystemMessageTopic(), false).getUnReadNumber());
         Notification posted = shadowOf(manager).getAllNotifications().get(0);
         Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(ExerciseActivity.class.getName(), tap.getComponent().getClassName());

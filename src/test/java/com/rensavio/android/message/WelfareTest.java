@@ -76,6 +76,10 @@ public class WelfareTest {
         assertNotNull("the inviter got no welfare notice", id);
         Activity notice = Host.open(WelfareNotificationActivity.class, WelfareNotificationActivity.newIntent(Host.context(), id));
         Host.await("the notice", () -> Host.shows(notice, "宁夏中宁枸杞"));
+        Host.idleFor(600);
+        Thread.sleep(1000);
+        Host.idle();
+        assertEquals("the notice shows once", 1, Host.dump(notice.getWindow().getDecorView()).split("宁夏中宁枸杞", -1).length - 1);
         Host.shot(notice, "welfare");
         return notice;
     }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J35: the points history; J36: the balance history opened by its Intent.
+ * J35: the points history; J36: the balance history (the Mine tab's row opens it: MineTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -54,7 +54,7 @@ public class PointsTest {
         ApiClient.createService(OrderApi.class).confirmOrder(sn).toBlocking().first();
         UserModel.getInstance().saveUser(agent);
 
-        Activity balance = Host.open(BalanceDetailActivity.class, new Intent(Host.context(), BalanceDetailActivity.class));
+        Activity balance = Host.open(BalanceDetailActivity.class, BalanceDetailActivity.newIntent(Host.context()));
         Host.await("the income record", () -> Host.shows(balance, "订单收入 " + sn));
         Host.shot(balance, "balance");
     }

@@ -3,6 +3,7 @@ package com.rensavio.android.settings;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -40,6 +41,8 @@ public class SettingTest {
         Host.click(settings, settings.getString(R.string.about_us));
         Activity about = Host.openNext(settings);
         assertTrue(about instanceof AboutUsActivity);
+        Host.await("the about page", () -> (Host.server().baseUrl() + "services/h5/about")
+                .equals(shadowOf(Host.find(about.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()));
         Host.shot(about, "about-us");
 
         Host.click(settings, settings.getString(R.string.contact_customer_service));

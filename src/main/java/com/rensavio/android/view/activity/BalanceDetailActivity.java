@@ -1,5 +1,8 @@
 package com.rensavio.android.view.activity;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.rensavio.android.viewmodel.activity.BalanceDetailViewModel;
 
 import io.galvafen.library.viewmodel.BaseViewModel;
@@ -9,6 +12,10 @@ import io.galvafen.library.viewmodel.ViewModelActivity;
  * description 余额明细管理
  */
 public class BalanceDetailActivity extends ViewModelActivity {
+
+    public static Intent newIntent(Context context) {
+        return new Intent(context, BalanceDetailActivity.class);
+    }
 
     public BalanceDetailViewModel buildViewModel() {
         return new BalanceDetailViewModel();

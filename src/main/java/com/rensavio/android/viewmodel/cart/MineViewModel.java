@@ -130,6 +130,7 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
                 case 4:
                     addSpace();
                     addAgentOrders();
+                    addBalance();
                     addTeam();
                     break;
             }
@@ -201,6 +202,11 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
                 R.string.my_agent_orders), R.drawable.ic_agent_orders, agentOrdersClick()));
     }
 
+    private void addBalance() {
+        getAdapter().add(new CommonIconItemViewModel(getStrings(
+                R.string.balance_detail), R.drawable.ic_my_balance, balanceClick()));
+    }
+
     private void addQrCode() {
         getAdapter().add(new CommonIconItemViewModel(getStrings(
                 R.string.my_qr_code), R.drawable.ic_my_qr_code, qrCodeClick()));
@@ -238,6 +244,10 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
 
     private Action1<View> agentOrdersClick() {
         return new OpenAgentOrdersAction(this);
+    }
+
+    private Action1<View> balanceClick() {
+        return new OpenBalanceDetailAction(this);
     }
 
     private Action1<View> qrCodeClick() {

@@ -6,7 +6,6 @@ import android.view.View;
 import com.rensavio.android.R;
 import com.rensavio.android.binding.ItemMyQrCodeBinding;
 import com.rensavio.android.model.UserModel;
-import com.rensavio.android.util.UserUtils;
 
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
@@ -35,8 +34,8 @@ public class QrCodeViewModel extends BaseViewModel<ViewInterface<ItemMyQrCodeBin
                 nickname.set(UserModel.getInstance().getNickname().getValue());
             }
 
-            // qrCodeUrl is filled with the gender text, and invitationCode with the QR code value.
-            this.qrCodeUrl.set(UserUtils.getGenderText());
+            // invitationCode is filled with the QR code value too.
+            this.qrCodeUrl.set(UserModel.getInstance().getQrCode().getValue());
             this.invitationCode.set(UserModel.getInstance().getQrCode().getValue());
         }
     }

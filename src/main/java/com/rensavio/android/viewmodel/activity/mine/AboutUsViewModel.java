@@ -19,7 +19,7 @@ import io.galvafen.library.viewmodel.view.ViewInterface;
 import rx.functions.Action0;
 
 public class AboutUsViewModel extends RecyclerRefreshViewModel<ViewInterface<ActivityBinding>> {
-    private static final String ABOUT_US_H5_URL = "http://api.app.example/api/services/h5/about";
+    private static final String ABOUT_US_H5_URL = System.getProperty("rensavio.about.url", "http://api.app.example/api/services/h5/about");
     private WebProgressViewModel mWebVModel;
 
     @Override

@@ -110,9 +110,8 @@ public class WelfareDetailViewModel extends LoginAwareViewModel {
 
     @Override
     public void onLoadMore() {
+        // The welfare list comes whole in one answer, so there is no further page to load.
         super.onLoadMore();
-        // Load more reloads with the same welfareType, and the new batch is appended to items.
-        loadWelfareDetail();
     }
 
     /**
