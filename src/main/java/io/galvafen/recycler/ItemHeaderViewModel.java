@@ -10,6 +10,7 @@ import android.view.View;
 
 import io.galvafen.ui.R;
 import io.galvafen.binding.ItemHeaderBinding;
+import io.galvafen.library.BaseApp;
 import io.galvafen.library.rx.RxActions;
 import io.galvafen.library.rx.RxCommand;
 import io.galvafen.library.rx.RxProperty;
@@ -279,7 +280,8 @@ public class ItemHeaderViewModel extends BaseViewModel<ViewInterface<ItemHeaderB
 
 
         private void initBackHeader() {
-            setTitle("");
+            // The word shows in place of the placeholder icon (a title hides the image).
+            setTitle(BaseApp.me().getString(R.string.back));
             setColorRes(R.color.white);
             setDrawableRes(R.drawable.ic_back);
             setMarginRes(R.dimen.dp_10);

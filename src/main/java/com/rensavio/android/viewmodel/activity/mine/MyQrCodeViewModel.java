@@ -118,6 +118,10 @@ public class MyQrCodeViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
                         .setMarginRes(R.dimen.dp_10)
                         .setDrawableRes(R.drawable.ic_share)
                         .setClickAction(showDialogAction()))
+                .addCenterModel(new ItemHeaderViewModel()
+                        .setTitle(getStrings(R.string.share))
+                        .setColorRes(R.color.white)
+                        .setClickAction(showDialogAction()))
                 .build()
         );
     }

@@ -109,9 +109,12 @@ public class NewsDetailViewModel extends RecyclerRefreshViewModel<ActivityInterf
         // The share icon is the right-hand header button and opens the share dialog on click.
         ItemHeaderViewModel shareViewModel = new ItemHeaderViewModel().setDrawableRes(R.drawable.ic_share).setMarginRes(R.dimen.dp_10)
                 .setClickAction(createShareClickAction());
+        ItemHeaderViewModel shareWordViewModel = new ItemHeaderViewModel().setTitle(getStrings(R.string.share))
+                .setColorRes(R.color.white).setClickAction(createShareClickAction());
         IncludeHeaderViewModel headerViewModel = new IncludeHeaderViewModel.Builder()
                 .setBackgroundRes(R.color.colorPrimary)
-                .addLeftModel(backViewModel).addRightModel(titleViewModel).addCenterModel(shareViewModel).build();
+                .addLeftModel(backViewModel).addRightModel(titleViewModel).addCenterModel(shareViewModel)
+                .addCenterModel(shareWordViewModel).build();
         ViewModelHelper.bind(headerLayout, headerViewModel);
     }
 
