@@ -41,6 +41,6 @@ public class MyQrCodeTest {
         Host.idle();
         assertEquals(page.getString(R.string.copy_complete), Host.snackbar(page));
         String link = ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
-        assertTrue(link, link.endsWith("?uuid=" + user.getId()));
+        assertTrue(link, link.endsWith("?uuid=" + user.getId()) && link.indexOf("uuid=") == link.lastIndexOf("uuid="));
     }
 }

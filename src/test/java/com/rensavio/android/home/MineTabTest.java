@@ -29,7 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * J53: the Mine tab of the seed's head agent (role 4): the header with the user's name, the order
  * row, and menu rows (those of role 4 among them) that open their screens; the header opens the
- * user's info, its settings icon the settings and its message icon the message centre.
+ * user's info, its settings icon the settings and its message icon the message centre. The seed's
+ * member (role 2) sees the become-an-agent banner and my agent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +60,18 @@ public class MineTabTest {
         assertEquals("SettingActivity", started(home));
         Host.binding(home, ItemMineHeaderBinding.class).messageLayout.getChildAt(0).performClick();
         assertEquals("MessageCenterActivity", started(home));
+    }
+
+    @Test
+    public void seededMemberSeesTheUpgradeBannerAndMyAgent() throws Exception {
+        Host.server();
+        UserModel.getInstance().saveUser(ApiClient.createService(AuthApi.class)
+                .login(new LoginParam().phone("13800000001").password("123456")).toBlocking().first().getData());
+        HomeActivity home = Host.open(HomeActivity.class, HomeActivity.createIntent(Host.context(), false));
+        ((ViewGroup) Host.find(((ActivityHomeBinding) home.getBinding()).tabLayout, SlidingTabLayout.class).getChildAt(0)).getChildAt(4).performClick();
+        Host.await("the banner", () -> Host.shows(home, home.getString(R.string.upgrade_agent)));
+        assertEquals("MyAgentActivity", opened(home, R.string.my_agent));
+        assertEquals("ImproveUserInfoActivity", opened(home, R.string.upgrade_agent));
     }
 
     private static String opened(Activity activity, int text) {

@@ -2,6 +2,8 @@ package com.rensavio.android.news;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 
 import com.rensavio.android.Host;
 import com.rensavio.android.R;
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,5 +52,9 @@ public class NewsTest {
         share.findViewById(R.id.tv_qq).performClick();
         Host.idle();
         assertEquals(detail.getString(R.string.share_success), Host.snackbar(detail));
+        Host.clickIcon(detail, R.drawable.ic_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy_url).performClick();
+        String link = ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString();
+        assertEquals(link, 200, ((HttpURLConnection) new URL(link).openConnection()).getResponseCode());
     }
 }

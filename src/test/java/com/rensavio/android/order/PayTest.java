@@ -103,6 +103,7 @@ public class PayTest {
         Activity result = Host.openNext(pay);
         assertTrue(result instanceof PayResultsActivity);
         assertTrue(Host.shows(result, result.getString(R.string.order_detail)));
+        assertEquals("wepay", Orders.call(ApiClient.createService(OrderApi.class).getOrder(sn)).getPaymentMode());
     }
 
     private static Activity open(String sn) {

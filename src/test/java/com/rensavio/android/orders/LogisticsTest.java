@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -31,6 +32,7 @@ public class LogisticsTest {
         Host.await("the logistics", () -> Host.shows(logistics, "SF" + sn));
         Host.shot(logistics, "order-logistics");
         assertTrue(Host.shows(logistics, "顺丰"));
+        assertEquals("杭州", Host.findText(logistics.getWindow().getDecorView(), "杭州").getText().toString());
         assertTrue(Host.shows(logistics, "已发货"));
         assertTrue(Host.shows(logistics, "订单已提交"));
     }

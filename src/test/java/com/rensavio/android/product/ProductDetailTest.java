@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.rensavio.android.Host;
 import com.rensavio.android.R;
 import com.rensavio.android.api.CartApi;
+import com.rensavio.android.binding.ItemShoppingCartIconBinding;
 import com.rensavio.android.entity.params.CartsParam;
 import com.rensavio.android.http.ApiClient;
 import com.rensavio.android.view.activity.product.ProductDetailsActivity;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -41,7 +43,7 @@ public class ProductDetailTest {
         Host.await("the detail", () -> Host.shows(detail, "西湖龙井 明前特级"));
         assertTrue("no market price", Host.shows(detail, "228"));
         assertTrue("no retail price", Host.shows(detail, "168"));
-        assertTrue("no cart count", Host.shows(detail, "1"));
+        assertEquals("the cart's quantity", "2", Host.binding(detail, ItemShoppingCartIconBinding.class).iconLabel.getText().toString());
 
         // back first closes the attribute dialog, then leaves
         Host.click(detail, detail.getString(R.string.product_add_to_cart));

@@ -169,6 +169,7 @@ final class Data {
         String username;
         String realname;
         int role;
+        String upgrade_result;
     }
 
     // ---- runtime state ----
@@ -230,6 +231,7 @@ final class Data {
         String remark;
         String cancelReason;
         String courierNumber;
+        String deliverPlace;
         String hasComment = "0";
         String paymentMode;
         Map<String, Object> address;

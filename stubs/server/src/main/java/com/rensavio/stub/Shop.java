@@ -109,6 +109,9 @@ final class Shop {
             u.roleId = s.role;
             u.profile.put("username", s.username);
             u.profile.put("realname", s.realname);
+            if (s.upgrade_result != null) {
+                u.profile.put("upgrade_result", s.upgrade_result);
+            }
         }
     }
 
@@ -152,7 +155,7 @@ final class Shop {
         if (r.is("GET", "version/newest")) return seed.newest;
         if (r.is("GET", "services/qiniu")) return qiniuToken();
         if (r.is("GET", "services/service-phone")) return o("service_phone", seed.service_phone);
-        if (r.is("GET", "services/share/*")) return share(r.seg[2], u);
+        if (r.is("GET", "services/share/*")) return share(r.seg[2]);
         // current user
         if (r.is("GET", "my")) return o("user", userJson(u, true));
         if (r.is("PUT", "my/profile")) return o("user", updateProfile(u, r.body));
@@ -231,8 +234,13 @@ final class Shop {
         throw new Fail(404, 404, "No route: " + r.method + " " + r.path);
     }
 
-    /** Minimal H5 pages for product details/standards and news (URLs handed out in the JSON). */
+    /** Minimal H5 pages for product details/standards and news (URLs handed out in the JSON), and About us. */
     String h5(String[] seg) {
+        if (seg.length == 1 && seg[0].equals("about")) {
+            Map<String, Object> app = seed.share.get("app_info").get(0);
+            return "<html><body><h3>" + app.get("title") + "</h3><p>" + app.get("content") + "</p><p>客服电话：" + seed.service_phone
+                    + "</p></body></html>";
+        }
         if (seg.length == 3 && seg[0].equals("products") && products.containsKey(seg[1])) {
             Product p = products.get(seg[1]);
             StringBuilder sb = new StringBuilder("<html><body><h3>").append(p.product_name).append("</h3>");
@@ -376,20 +384,18 @@ final class Shop {
         return o("token", token, "domain", server.filesUrl(), "uploadUrl", server.uploadUrl());
     }
 
-    private Object share(String type, User u) {
+    /** The share URLs are bare: the app adds its user's ?uuid= to the invitation link itself. */
+    private Object share(String type) {
         List<Map<String, Object>> list = seed.share.get(type);
         if (list == null) {
             throw Fail.of("未知的分享类型");
         }
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> s : list) {
-            Map<String, Object> m = new LinkedHashMap<>(s);
-            if (u != null) {
-                m.put("share_url", s.get("share_url") + "?uuid=" + u.id);
-            }
-            out.add(m);
-        }
-        return out;
+        return list;
+    }
+
+    /** The user's invitation link (the one the app shares), which the user's QR image holds; null for no user. */
+    String inviteLink(String userId) {
+        return users.containsKey(userId) ? seed.share.get("qrcode").get(0).get("share_url") + "?uuid=" + userId : null;
     }
 
     // ---------------------------------------------------------------- current user
@@ -411,7 +417,7 @@ final class Shop {
         if (self) {
             m.put("token", userToken.get(u.id));
         }
-        m.put("qrcode", "https://www.rensavio.example/register?uuid=" + u.id);
+        m.put("qrcode", server.rootUrl() + "qrcode/" + u.id + ".png");
         Role role = role(u.roleId);
         m.put("role", o("id", role.id, "name", role.name));
         m.put("role_name", role.name);
@@ -636,7 +642,7 @@ final class Shop {
                             "total_amount", money(amount), "point_totalAmount", points),
                     "member", o("id", m.id, "avatar_url", m.profile.get("avatar_url"), "username", Data.maskPhone(m.phone),
                             "gender", m.profile.get("gender"), "has_pay_password", m.payPassword != null ? "1" : "0",
-                            "qrcode", "https://www.rensavio.example/register?uuid=" + m.id, "role_name", role.name)));
+                            "qrcode", server.rootUrl() + "qrcode/" + m.id + ".png", "role_name", role.name)));
         }
         return page(list, r);
     }
@@ -953,7 +959,7 @@ final class Shop {
         Map<String, Object> fav = u == null ? null : favourite(u, p.id);
         m.put("favourite", fav == null ? null : o("id", fav.get("id")));
         m.put("avg_comments_grade", avgGrade(cs));
-        m.put("cart_count", u == null ? 0 : (int) carts.stream().filter(c -> c.userId.equals(u.id)).count());
+        m.put("cart_count", u == null ? 0 : carts.stream().filter(c -> c.userId.equals(u.id)).mapToInt(c -> c.number).sum());
         m.put("activity_residue_number", activityResidue(a, p));
         m.put("user", u == null ? null : userJson(u, true));
         return m;
@@ -1406,7 +1412,7 @@ final class Shop {
         if (!"alipay".equals(payType) && !"wechat".equals(payType)) {
             throw Fail.of("不支持的支付方式");
         }
-        o.paymentMode = payType;
+        o.paymentMode = payType.equals("wechat") ? "wepay" : payType; // the form the order detail reads
         String nonce = hex(8);
         return o("alipay_data", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + o.sn + "&total_amount=" + money(o.payTotal) + "&sign=" + nonce,
                 "pay_data", o("appid", "wxstub", "partnerid", "stubpartner", "prepayid", "wx" + o.sn, "package", "Sign=WXPay",
@@ -1555,6 +1561,7 @@ final class Shop {
             throw Fail.of("请输入快递单号");
         }
         o.courierNumber = number.trim();
+        o.deliverPlace = place;
         o.status = "delivered";
         trace(o, "已发货" + (place == null ? "" : "（" + place + "）") + "，" + seed.courier_company + " " + o.courierNumber);
         notify(o.userId, "system", "订单已发货", "您的订单 " + o.sn + " 已发货，快递单号 " + o.courierNumber, o.sn);
@@ -1564,7 +1571,7 @@ final class Shop {
     private Object logistics(Order o) {
         List<Object> data = new ArrayList<>(o.trace);
         java.util.Collections.reverse(data);
-        return o("com", "stub", "nu", o.courierNumber, "com_name", seed.courier_company, "deliver_place", "", "data", data);
+        return o("com", "stub", "nu", o.courierNumber, "com_name", seed.courier_company, "deliver_place", o.deliverPlace == null ? "" : o.deliverPlace, "data", data);
     }
 
     private Object postComments(User u, Req r) {
@@ -1745,7 +1752,7 @@ final class Shop {
 
     private Map<String, Object> newsJson(News n) {
         return o("id", n.id, "type_id", n.type_id, "title", n.title, "image", n.image, "url", n.url, "summary", n.summary,
-                "page_url", n.page_url != null ? n.page_url : server.rootUrl() + "h5/news/" + n.id, "video_url", n.video_url,
+                "page_url", n.page_url != null ? n.page_url : server.rootUrl() + "h5/news/" + n.id + "?from=app", "video_url", n.video_url,
                 "type", newsType(n.type_id), "created_at", n.created_at, "updated_at", n.created_at);
     }
 

@@ -6,9 +6,14 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,12 +30,15 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 /**
  * In-memory stand-in for the shop's REST API at {@code <base>/api/}. Every answer is the envelope
  * {@code {"status","code","message","data"}}; business errors are HTTP 200 with status "error" and code 422,
  * a missing product code 551, a bad or missing token HTTP 401. Uploads: {@code POST <root>/qiniu/upload}
  * (also {@code POST <root>/}, where Qiniu's SDK posts when this server is its up host; multipart fields
- * token, key, file) and {@code GET <root>/qiniu/files/<key>}; product/news pages under {@code <root>/h5/}.
+ * token, key, file) and {@code GET <root>/qiniu/files/<key>}; product/news pages under {@code <root>/h5/}, the
+ * About-us page at {@code <base>/api/services/h5/about}; a user's QR image (PNG) at {@code <root>/qrcode/<id>.png}.
  */
 public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
@@ -172,6 +180,9 @@ public final class StubServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getRawPath();
+            if (path.equals("/api/services/h5/about")) {
+                path = "/h5/about"; // an H5 page, not a JSON answer
+            }
             if (path.startsWith("/api/")) {
                 api(ex, path.substring(5));
             } else if ((path.equals("/qiniu/upload") || path.equals("/")) && ex.getRequestMethod().equals("POST")) {
@@ -183,6 +194,16 @@ public final class StubServer {
                 }
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
                         (html == null ? "not found" : html).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("/qrcode/") && path.endsWith(".png")) {
+                String link;
+                synchronized (shop) {
+                    link = shop.inviteLink(decode(path.substring(8, path.length() - 4)));
+                }
+                if (link == null) {
+                    send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(ex, 200, "image/png", qrPng(link));
+                }
             } else if (path.startsWith("/qiniu/files/")) {
                 byte[] f = files.get(decode(path.substring("/qiniu/files/".length())));
                 if (f == null) {
@@ -347,6 +368,25 @@ public final class StubServer {
         for (int n; (n = in.read(buf)) > 0; ) {
             out.write(buf, 0, n);
         }
+        return out.toByteArray();
+    }
+
+    /** The text as a QR code in a PNG (zxing core draws the matrix, ImageIO writes it). */
+    private static byte[] qrPng(String text) throws IOException {
+        BitMatrix m;
+        try {
+            m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int y = 0; y < m.getHeight(); y++) {
+            for (int x = 0; x < m.getWidth(); x++) {
+                img.setRGB(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
         return out.toByteArray();
     }
 
