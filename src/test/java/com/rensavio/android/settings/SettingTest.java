@@ -20,6 +20,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,8 +44,9 @@ public class SettingTest {
         Host.click(settings, settings.getString(R.string.about_us));
         Activity about = Host.openNext(settings);
         assertTrue(about instanceof AboutUsActivity);
-        Host.await("the about page", () -> (Host.server().baseUrl() + "services/h5/about")
-                .equals(shadowOf(Host.find(about.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()));
+        String page = Host.server().baseUrl() + "services/h5/about";
+        Host.await("the about page", () -> page.equals(shadowOf(Host.find(about.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()));
+        assertEquals(200, ((HttpURLConnection) new URL(page).openConnection()).getResponseCode());
         Host.shot(about, "about-us");
 
         Host.click(settings, settings.getString(R.string.contact_customer_service));
