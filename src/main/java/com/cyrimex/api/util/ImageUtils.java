@@ -45,7 +45,11 @@ public class ImageUtils {
 
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             OutputStream out = new BufferedOutputStream(dataStream, IO_BUFFER_SIZE);
-            copyStream(in, out);
+            try {
+                copyStream(in, out);
+            } finally {
+                in.close();
+            }
 
             // Flush moves the buffered bytes into dataStream before they are read out.
             out.flush();
