@@ -161,7 +161,7 @@ public class ActivityExoPlayerBinding extends ViewDataBinding implements OnClick
 
 
                 // read !viewModel.loading.get.get()
-                viewModelLoadingNot = !(viewModelLoadingGet != null ? viewModelLoadingGet.get() : null);
+                viewModelLoadingNot = !(viewModelLoadingGet != null && java.lang.Boolean.TRUE.equals(viewModelLoadingGet.get()));
             }
             // 0x4a is 0x40 | 0x08 | 0x02, for the title text.
             if ((dirtyFlags & 0x4aL) != 0) {
