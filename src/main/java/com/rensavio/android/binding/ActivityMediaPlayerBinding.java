@@ -304,7 +304,7 @@ public class ActivityMediaPlayerBinding extends android.databinding.ViewDataBind
             io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.previousButton, viewModelVideoPathNotEmpty);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.nextButton, !viewModelLoadingGet);
+            io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter.visible(this.nextButton, !java.lang.Boolean.TRUE.equals(viewModelLoadingGet));
         }
         if ((dirtyFlags & 0x46L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
