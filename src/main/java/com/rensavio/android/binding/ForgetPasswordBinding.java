@@ -97,17 +97,17 @@ public class ForgetPasswordBinding extends ViewDataBinding implements OnClickLis
         this.clearConfirmIcon.setTag(null);
         this.submitButton = (TextView) bindings[4];
         this.submitButton.setTag(null);
-        this.etPassword = (EditText) bindings[8];
-        this.etRepeatPassword = (EditText) bindings[2];
+        this.etPassword = (EditText) bindings[5];
+        this.etRepeatPassword = (EditText) bindings[8];
         setRootTag(root);
         // listeners
-        eyeClick = new OnClickListener(this, 6);
+        eyeClick = new OnClickListener(this, 4);
         // Each source id from 1 to 6 selects one case in _internalCallbackOnClick, so the ids must
         // stay unique across these six listeners.
         sendCodeClick = new OnClickListener(this, 3);
         submitClick = new OnClickListener(this, 2);
         clearPhoneClick = new OnClickListener(this, 5);
-        clearConfirmClick = new OnClickListener(this, 4);
+        clearConfirmClick = new OnClickListener(this, 6);
         clearPasswordClick = new OnClickListener(this, 1);
         // Setting 0x1000 makes the first executeBindings attach listeners and read every field.
         invalidateAll();
@@ -576,7 +576,7 @@ public class ForgetPasswordBinding extends ViewDataBinding implements OnClickLis
             ImageViewBindingAdapter.setImageDrawable(clearConfirmIcon, passwordVisibleDrawable);
         }
         if ((dirtyFlags & 0x1280L) != 0) {
-            this.submitButton.setEnabled(sendEnabledValue);
+            this.submitButton.setEnabled(sendEnabledValue != null && sendEnabledValue);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
             TextViewBindingAdapter.setText(submitButton, sendCodeTextString);
