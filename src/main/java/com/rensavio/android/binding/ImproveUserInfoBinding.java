@@ -217,8 +217,8 @@ public class ImproveUserInfoBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            this.etInput.setFocusable(itemFocusableGetDynamic.booleanValue());
-            this.etInput.setFocusableInTouchMode(itemFocusableGetDynamic);
+            this.etInput.setFocusable(itemFocusableGetDynamic != null && itemFocusableGetDynamic.booleanValue());
+            this.etInput.setFocusableInTouchMode(itemFocusableGetDynamic != null && itemFocusableGetDynamic.booleanValue());
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
