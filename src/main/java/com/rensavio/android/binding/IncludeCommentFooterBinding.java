@@ -166,8 +166,8 @@ public class IncludeCommentFooterBinding extends ViewDataBinding implements OnCl
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                // If any link in the chain is null, a null Boolean is passed.
-                CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedGetGet);
+                // If any link in the chain is null, false is passed.
+                CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedGetGet != null && viewModelCheckedGetGet);
         }
         // Bit 0x4 is set only by invalidateAll and the initial -1. The checkbox and label
         // listeners are therefore attached on full rebinds, not on every value change.
