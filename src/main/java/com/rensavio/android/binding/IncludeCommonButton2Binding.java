@@ -232,9 +232,9 @@ public class IncludeCommonButton2Binding extends ViewDataBinding implements OnCl
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-                // A null Boolean reaches the adapter when the view model, enabled, or its getGet()
-                // is null.
-                ViewBindingAdapter.setOnClick(this.buttonText, mClickCallback, viewModelClickableGet);
+                // A null Boolean, when the view model, enabled, or its getGet() is null, is treated
+                // as false.
+                ViewBindingAdapter.setOnClick(this.buttonText, mClickCallback, Boolean.TRUE.equals(viewModelClickableGet));
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
