@@ -215,9 +215,9 @@ public class IncludeCommonButtonBinding extends ViewDataBinding implements OnCli
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-                // Click handling follows selected, not an enabled flag. A null Boolean is passed
+                // Click handling follows selected, not an enabled flag. The button is not clickable
                 // when any link is null.
-                ViewBindingAdapter.setOnClick(this.button, mClickCallback, viewModelSelectedGetGet);
+                ViewBindingAdapter.setOnClick(this.button, mClickCallback, java.lang.Boolean.TRUE.equals(viewModelSelectedGetGet));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
