@@ -209,7 +209,7 @@ public class IntegralDetailBinding extends ViewDataBinding {
                 // mDirtyFlags.
                 if ((dirtyFlags & 0x2cL) != 0) {
 
-                    if (itemIsIncomeGet) {
+                    if (Boolean.TRUE.equals(itemIsIncomeGet)) {
                         dirtyFlags |= 0x80L;
                         dirtyFlags |= 0x200L;
                     } else {
