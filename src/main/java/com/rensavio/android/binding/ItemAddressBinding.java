@@ -278,7 +278,7 @@ public class ItemAddressBinding extends android.databinding.ViewDataBinding impl
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, checkedGet);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, checkedGet != null && checkedGet.booleanValue());
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
