@@ -201,7 +201,7 @@ public class ItemEditUserInfoBinding extends ViewDataBinding implements OnClickL
                 ObservableInt maxLines = viewModel != null ? viewModel.maxLines : null;
                 updateRegistration(2, maxLines);
 
-                // The value from maxLines, or 0 when it is missing, is what goes to setInputType
+                // The value from maxLines, or 0 when it is missing, is what goes to setMaxLines
                 // below.
                 i = maxLines != null ? maxLines.get() : 0;
             } else {
@@ -221,7 +221,7 @@ public class ItemEditUserInfoBinding extends ViewDataBinding implements OnClickL
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, c, this.textWatcher);
         }
         if ((28 & j) != 0 && getBuildSdkInt() >= 3) {
-            this.editText.setInputType(i);
+            this.editText.setMaxLines(i);
         }
         if ((25 & j) != 0) {
             TextViewBindingAdapter.setText(this.editText, text);
