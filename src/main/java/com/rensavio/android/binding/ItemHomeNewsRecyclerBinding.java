@@ -310,19 +310,19 @@ public class ItemHomeNewsRecyclerBinding extends ViewDataBinding {
         // that just read it.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, paddingBottom.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, safeUnbox(paddingBottom));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.recyclerView, paddingLeft.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.recyclerView, safeUnbox(paddingLeft));
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.recyclerView, paddingRight.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.recyclerView, safeUnbox(paddingRight));
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, paddingTop.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, safeUnbox(paddingTop));
         }
         // Decoration and over-scroll are applied before initRecyclerView, which receives the
         // adapter, layout manager and span lookup together.
