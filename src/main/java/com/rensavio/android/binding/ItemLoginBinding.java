@@ -335,7 +335,7 @@ public class ItemLoginBinding extends ViewDataBinding
                     useSms = null;
                 }
                 if ((146L & l) != 0L) {
-                    if (useSms.booleanValue()) {
+                    if (Boolean.TRUE.equals(useSms)) {
                         l = l | 0x200L | 0x800L | 0x2000L;
                     } else {
                         l = l | 0x100L | 0x400L | 0x1000L;
@@ -365,7 +365,7 @@ public class ItemLoginBinding extends ViewDataBinding
                     hint = null;
                 }
                 // The forget link is shown only when useSms is false.
-                forgetVisible = !useSms;
+                forgetVisible = !Boolean.TRUE.equals(useSms);
             } else {
                 forgetVisible = null;
             }
@@ -398,7 +398,7 @@ public class ItemLoginBinding extends ViewDataBinding
             ViewBindingAdapter.setBackground(backgroundLayout, drawable);
         }
         if ((l & 176L) != 0L) {
-            getCodeText.setEnabled(codeEnabled);
+            getCodeText.setEnabled(Boolean.TRUE.equals(codeEnabled));
         }
         if ((l & 148L) != 0L) {
             TextViewBindingAdapter.setText(getCodeText, codeText);
