@@ -276,21 +276,21 @@ public class ItemMineOrderBinding extends ViewDataBinding implements OnClickList
 
             // Each mask here matches its read block above, so a count is pushed only when it was
             // re-read in this pass.
-            MineOrdersViewModel.setCount(this.tvPayCount, viewModelWaitingPayCountGet.intValue());
+            MineOrdersViewModel.setCount(this.tvPayCount, unboxCount(viewModelWaitingPayCountGet));
         }
         if ((dirtyFlags & 42) != 0) {
 
             // The shipment count shows waitingDeliverCount, and the delivery count below shows
             // deliveredCount.
-            MineOrdersViewModel.setCount(this.tvShipmentCount, viewModelWaitingDeliverCountGet.intValue());
+            MineOrdersViewModel.setCount(this.tvShipmentCount, unboxCount(viewModelWaitingDeliverCountGet));
         }
         if ((dirtyFlags & 41) != 0) {
 
-            MineOrdersViewModel.setCount(this.tvDeliveryCount, viewModelDeliveredCountGet.intValue());
+            MineOrdersViewModel.setCount(this.tvDeliveryCount, unboxCount(viewModelDeliveredCountGet));
         }
         if ((dirtyFlags & 56) != 0) {
 
-            MineOrdersViewModel.setCount(this.tvAftermarketCount, viewModelAfterMarketCountGet.intValue());
+            MineOrdersViewModel.setCount(this.tvAftermarketCount, unboxCount(viewModelAfterMarketCountGet));
         }
     }
 
@@ -450,6 +450,10 @@ public class ItemMineOrderBinding extends ViewDataBinding implements OnClickList
             default:
                 break;
         }
+    }
+
+    private static int unboxCount(Integer value) {
+        return value == null ? 0 : value.intValue();
     }
 
     public static ItemMineOrderBinding bind(View view, DataBindingComponent bindingComponent) {
