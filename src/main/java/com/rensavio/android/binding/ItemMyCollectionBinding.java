@@ -315,7 +315,7 @@ public class ItemMyCollectionBinding extends android.databinding.ViewDataBinding
                 }
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedGetValue);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedGetValue != null && checkedGetValue);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // Attached only on a full rebind. Both listeners look up viewModel when they fire, so
