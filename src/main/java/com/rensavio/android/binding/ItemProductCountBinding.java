@@ -521,7 +521,7 @@ public class ItemProductCountBinding extends ViewDataBinding implements OnClickL
             BaseBindingAdapter.visible(this.mboundView4, mItemSubtitleVisibleGet);
         }
         if ((dirtyFlags & 0x884L) != 0L) {
-            this.mboundView6.setEnabled(mItemEnableGet);
+            this.mboundView6.setEnabled(mItemEnableGet != null && mItemEnableGet);
         }
         if ((dirtyFlags & 0x8c0L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView6, mItemButtonTextGet);
