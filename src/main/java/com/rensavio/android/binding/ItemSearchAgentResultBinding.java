@@ -274,8 +274,8 @@ public class ItemSearchAgentResultBinding extends ViewDataBinding implements OnC
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // A null Boolean is passed on as is when the view model or its field is absent.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelSelectedGetGet0);
+            // A null Boolean, when the view model or its field is absent, is bound as unchecked.
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, java.lang.Boolean.TRUE.equals(viewModelSelectedGetGet0));
         }
         // Click listeners never change, so they are attached only on a full rebind (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
