@@ -188,15 +188,15 @@ public class ItemShippingAgentDetailBinding extends android.databinding.ViewData
                     }
             }
         }
-        // firstText is written from SecondField, so it follows flag 2, not flag 0.
-        if ((dirtyFlags & 0xeL) != 0) {
-
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, modelSecondFieldGet);
-        }
-        // secondText is written from FirstField, so it follows flag 0 through mask 0xb.
+        // firstText is written from FirstField, so it follows flag 0 through mask 0xb.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, modelFirstFieldGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, modelFirstFieldGet);
+        }
+        // secondText is written from SecondField, so it follows flag 2 through mask 0xe.
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, modelSecondFieldGet);
         }
     }
     /* flag mapping
