@@ -191,7 +191,7 @@ public class ItemShoppingCartBottomMenuBinding extends android.databinding.ViewD
                     // read ("")+(viewModel.pointTotalCarts.get.get())
                     viewModelPointTotalCartsGetJavaLangObjectJavaLangStringMboundView3AndroidStringNullMboundView3AndroidStringJavaLangString1 = ("")+(viewModelPointTotalCartsGetJavaLangObjectJavaLangStringMboundView4AndroidStringNullMboundView4AndroidStringJavaLangString2);
                     // read viewModel.pointTotalCarts.get.get() > 0
-                    viewModelPointTotalCartsGetJavaLangObjectJavaLangIntegerValueGreaterThanInt0MboundView2GoneMboundView20 = (viewModelPointTotalCartsGetJavaLangObjectJavaLangStringMboundView4AndroidStringNullMboundView4AndroidStringJavaLangString2) > (0);
+                    viewModelPointTotalCartsGetJavaLangObjectJavaLangIntegerValueGreaterThanInt0MboundView2GoneMboundView20 = viewModelPointTotalCartsGetJavaLangObjectJavaLangStringMboundView4AndroidStringNullMboundView4AndroidStringJavaLangString2 != null && (viewModelPointTotalCartsGetJavaLangObjectJavaLangStringMboundView4AndroidStringNullMboundView4AndroidStringJavaLangString2) > (0);
             }
             // Listeners depend only on the model itself, so they are read only when bit 0x2 or the
             // full refresh bit is set.
@@ -207,7 +207,7 @@ public class ItemShoppingCartBottomMenuBinding extends android.databinding.ViewD
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chooseCheckBox, viewModelMeunChooseGetJavaLangObjectJavaLangBooleanValue);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.chooseCheckBox, safeUnbox(viewModelMeunChooseGetJavaLangObjectJavaLangBooleanValue));
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
