@@ -132,9 +132,9 @@ public class ItemShoppingDeleteBottomMenuBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 7L) != 0L) {
-            // The value may be a null Boolean when no view model or property is present. How
-            // setChecked treats that is up to the adapter.
-            CompoundButtonBindingAdapter.setChecked(this.chooseCheckBox, menuChooseFlagBoolean);
+            // The value may be a null Boolean when no view model or property is present. A null
+            // value is treated as unchecked.
+            CompoundButtonBindingAdapter.setChecked(this.chooseCheckBox, Boolean.TRUE.equals(menuChooseFlagBoolean));
         }
 
         if ((dirtyFlags & 6L) != 0L) {
