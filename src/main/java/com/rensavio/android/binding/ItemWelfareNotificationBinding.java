@@ -396,7 +396,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
                 } else {
                     headerVisibleGet = null;
                 }
-                headerVisibleGetNot = !headerVisibleGet;
+                headerVisibleGetNot = !Boolean.TRUE.equals(headerVisibleGet);
             } else {
                 headerVisibleGetNot = null;
                 headerVisibleGet = null;
@@ -541,7 +541,7 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
             TextViewBindingAdapter.setText(this.tvTitle, titleGet);
         }
         if ((dirtyFlags & 0x4c0L) != 0) {
-            this.tvPrice.setEnabled(buyNowEnabledGet);
+            this.tvPrice.setEnabled(Boolean.TRUE.equals(buyNowEnabledGet));
         }
         // Listeners are attached only on a full pass because they are fixed objects that never
         // depend on view model state.
@@ -562,8 +562,8 @@ public class ItemWelfareNotificationBinding extends ViewDataBinding implements O
         }
         // One slot-3 value drives the enabled state of both action buttons.
         if ((dirtyFlags & 0x448L) != 0) {
-            this.tvActionOne.setEnabled(actionEnabledGet);
-            this.tvActionTwo.setEnabled(actionEnabledGet);
+            this.tvActionOne.setEnabled(Boolean.TRUE.equals(actionEnabledGet));
+            this.tvActionTwo.setEnabled(Boolean.TRUE.equals(actionEnabledGet));
         }
     }
 }
