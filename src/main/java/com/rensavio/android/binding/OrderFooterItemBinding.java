@@ -155,7 +155,7 @@ public class OrderFooterItemBinding extends android.databinding.ViewDataBinding 
 
                 if (viewModelHasComment != null) {
                     // read viewModel.hasComment.get()
-                    viewModelHasCommentGet = viewModelHasComment.get();
+                    viewModelHasCommentGet = java.lang.Boolean.TRUE.equals(viewModelHasComment.get());
                 }
 
 
