@@ -274,18 +274,17 @@ public class ProductAttributeRecyclerBinding extends android.databinding.ViewDat
         }
         // batch finished
         if ((dirtyFlags & 0x26L) != 0) {
-            // intValue() throws if the view model, its padding property, or the field's value is
-            // null, so every padding must be present whenever this bit is set.
-            ViewBindingAdapter.setPaddingBottom(this.recyclerView, paddingBottomGet.intValue());
+            // A missing view model, padding property or field value falls back to a padding of 0.
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, safeUnbox(paddingBottomGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingAdapter.setPaddingLeft(this.recyclerView, paddingLeftGet.intValue());
+            ViewBindingAdapter.setPaddingLeft(this.recyclerView, safeUnbox(paddingLeftGet));
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            ViewBindingAdapter.setPaddingRight(this.recyclerView, paddingRightGet.intValue());
+            ViewBindingAdapter.setPaddingRight(this.recyclerView, safeUnbox(paddingRightGet));
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ViewBindingAdapter.setPaddingTop(this.recyclerView, paddingTopGet.intValue());
+            ViewBindingAdapter.setPaddingTop(this.recyclerView, safeUnbox(paddingTopGet));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             io.galvafen.library.ui.bindingadapter.recyclerview.BaseBindingAdapter.itemDecoration(this.recyclerView, viewModelItemDecoration);
