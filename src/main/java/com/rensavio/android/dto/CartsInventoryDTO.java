@@ -101,8 +101,9 @@ public class CartsInventoryDTO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is attributes, inventories, prices, then activity. The constructor reads
-        // in exactly this order.
+        // The write order is user, attributes, inventories, prices, then activity. The constructor
+        // reads in exactly this order.
+        dest.writeParcelable(this.userEntity, flags);
         dest.writeTypedList(this.attributes);
         dest.writeTypedList(this.inventories);
         dest.writeTypedList(this.productPrices);
@@ -119,6 +120,7 @@ public class CartsInventoryDTO implements Parcelable {
      * class loader to find its CREATOR.
      */
     protected CartsInventoryDTO(Parcel in) {
+        this.userEntity = in.readParcelable(UserEntity.class.getClassLoader());
         this.attributes = in.createTypedArrayList(AttributesEntity.CREATOR);
         this.inventories = in.createTypedArrayList(InventoriesEntity.CREATOR);
         this.productPrices = in.createTypedArrayList(ProductPricesEntity.CREATOR);
