@@ -90,10 +90,15 @@ public class UserInfoObservable {
     }
 
     /**
-     * Every property is trimmed, so none may hold null when this runs, or a NullPointerException
-     * is thrown; gender is turned back into a code by UserUtils.genderToCode after trimming.
+     * Every property is trimmed, and a property holding null is passed on as null; gender is
+     * turned back into a code by UserUtils.genderToCode after trimming.
      */
     public UserInfoParam toParam() {
-        return new UserInfoParam().userCode(this.userCode.getValue().trim()).realName(this.realName.getValue().trim()).phone(this.phone.getValue().trim()).email(this.email.getValue().trim()).identity(this.identity.getValue().trim()).birthday(this.birthday.getValue().trim()).gender(UserUtils.genderToCode(this.gender.getValue().trim())).bankCardNumber(this.bankCardNumber.getValue().trim()).bankName(this.bankName.getValue().trim()).bankAccount(this.bankAccount.getValue().trim()).mailingAddress(this.mailingAddress.getValue().trim()).birthAddress(this.birthAddress.getValue().trim());
+        return new UserInfoParam().userCode(trimmed(this.userCode)).realName(trimmed(this.realName)).phone(trimmed(this.phone)).email(trimmed(this.email)).identity(trimmed(this.identity)).birthday(trimmed(this.birthday)).gender(UserUtils.genderToCode(trimmed(this.gender))).bankCardNumber(trimmed(this.bankCardNumber)).bankName(trimmed(this.bankName)).bankAccount(trimmed(this.bankAccount)).mailingAddress(trimmed(this.mailingAddress)).birthAddress(trimmed(this.birthAddress));
+    }
+
+    private static String trimmed(RxProperty<String> property) {
+        String value = property.getValue();
+        return value == null ? null : value.trim();
     }
 }
