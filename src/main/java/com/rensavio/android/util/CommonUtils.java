@@ -414,8 +414,11 @@ public class CommonUtils {
     // 格式化时间
     public static String formatFriendlyDate(String dateStr) {
         // Empty input gives an empty string.
-        return Strings.isEmpty(dateStr) ? "" :
-                DateTime.parseFor(dateStr).toFriendly(true);
+        if (Strings.isEmpty(dateStr)) {
+            return "";
+        }
+        DateTime date = DateTime.parseFor(dateStr);
+        return date == null ? dateStr : date.toFriendly(true);
     }
 
     // 格式化商品属性信息
