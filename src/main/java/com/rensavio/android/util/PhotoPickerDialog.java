@@ -86,7 +86,7 @@ public class PhotoPickerDialog implements DialogInterface.OnCancelListener {
                 saveFile = new File(directory + File.separator + UUID.randomUUID().toString().replace("-",""));
                 // Each pass lowers JPEG quality by 10 (90, 80, ...) and rewrites the file until
                 // the size fits.
-                while (realKSize > maxKByteSize) {
+                while (realKSize > maxKByteSize && quality > 0) {
                     FileOutputStream out = new FileOutputStream(saveFile);
                     quality = quality - 10;
                     orgBitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);    // quality为压缩比例
