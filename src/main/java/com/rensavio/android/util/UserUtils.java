@@ -87,7 +87,7 @@ public class UserUtils {
                 .doOnSubscribe(new ShowLoadingAction3(ctx))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new UserDtoCallbackAction(callback))
-                .doOnCompleted(new HideLoadingAction())
+                .doOnTerminate(new HideLoadingAction())
                 .compose(RxVMLifecycle.bindViewModel(viewModel))
                 .subscribe(Actions.empty(), RxActions.printThrowable());
     }
@@ -98,7 +98,7 @@ public class UserUtils {
                 .doOnSubscribe(new ShowLoadingAction(ctx))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new UserEntityCallbackAction(callback))
-                .doOnCompleted(new HideLoadingAction2())
+                .doOnTerminate(new HideLoadingAction2())
                 .compose(RxVMLifecycle.bindViewModel(viewModel))
                 .subscribe(Actions.empty(), RxActions.printThrowable());
     }
