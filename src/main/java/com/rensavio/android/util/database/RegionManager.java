@@ -96,10 +96,12 @@ public class RegionManager extends RealmManager {
             RealmResults<RegionEntity> find = getRealm().where(RegionEntity.class).equalTo("pid", province.getId())
                     .findAll();
             List<RegionEntity> copyFromRealm = getRealm().copyFromRealm(find);
-            // Provinces without cities are skipped, so indexes here can fall out of step with the
+            // Provinces without cities get an empty group, so indexes here stay in step with the
             // provinces list.
             if (Collections.isNotEmpty(copyFromRealm)) {
                 cityGroups.add(copyFromRealm);
+            } else {
+                cityGroups.add(new ArrayList<RegionEntity>());
             }
         }
         this.cityGroups = cityGroups;
@@ -125,8 +127,8 @@ public class RegionManager extends RealmManager {
         List<RegionEntity> alternative = Arrays.asList(region);
         for (int i = 0; i < provinces.size(); i++) {
             List<List<RegionEntity>> districtGroup = new LinkedList<>();
-            // Assumes cityGroups.get(i) matches provinces.get(i); a skipped empty province shifts
-            // or overruns the index.
+            // Relies on cityGroups.get(i) matching provinces.get(i); a province without cities has
+            // an empty group.
             for (int j = 0; j < cityGroups.get(i).size(); j++) {
                 RealmResults<RegionEntity> find = getRealm().where(RegionEntity.class).equalTo("pid", cityGroups.get(i).get(j).getId()).findAll();
                 List<RegionEntity> copyFromRealm = getRealm().copyFromRealm(find);
