@@ -27,12 +27,15 @@ import io.galvafen.utils.util.Strings;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 public class QRScannerActivity extends CaptureActivity {
     public static final String LOG_TAG = QRScannerActivity.class.getName();
+
+    private Subscription agentEventSubscription;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, QRScannerActivity.class);
@@ -108,7 +111,7 @@ public class QRScannerActivity extends CaptureActivity {
     }
 
     private void observeAgentEvent() {
-        RxBus.getDefault().receiveEvent(Boolean.class, "select_agent_event")
+        agentEventSubscription = RxBus.getDefault().receiveEvent(Boolean.class, "select_agent_event")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(
@@ -166,6 +169,9 @@ public class QRScannerActivity extends CaptureActivity {
 
     @Override
     public void onDestroy() {
+        if (agentEventSubscription != null) {
+            agentEventSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
