@@ -80,8 +80,8 @@ public class AgentSelectViewModel extends RecyclerRefreshViewModel<ActivityInter
 
     /**
      * Precondition: agent is not null. Only ConfirmAgentAction calls this, and it checks for null
-     * first. The loading dialog is shown when the request is subscribed. It is hidden only on
-     * completion. If the request fails, the dialog stays until something else dismisses it.
+     * first. The loading dialog is shown when the request is subscribed. It is hidden when the
+     * request completes or fails.
      */
     final void submitAgent() {
         UserService.getUser(agent.getId())
@@ -89,7 +89,7 @@ public class AgentSelectViewModel extends RecyclerRefreshViewModel<ActivityInter
                 .doOnSubscribe(new ShowLoadingAction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new AgentSelectedAction(this))
-                .doOnCompleted(new HideLoadingAction(this))
+                .doOnTerminate(new HideLoadingAction(this))
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable("add_agent_error"));
     }
