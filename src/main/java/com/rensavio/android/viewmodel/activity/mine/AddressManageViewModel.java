@@ -393,7 +393,7 @@ public class AddressManageViewModel extends RecyclerRefreshViewModel<ViewInterfa
         // throw here.
         ReceiptAddressEntity data = (ReceiptAddressEntity) activityResult.getData().getParcelableExtra("data");
         getAdapter().add(new AddressItemViewModel(data, isEditMode, selectAction()));
-        getAdapter().notifyItemInserted(getAdapter().size());
+        getAdapter().notifyItemInserted(getAdapter().size() - 1);
         // The new row is appended, so it sits at size() - 1 and becomes the new default if its
         // entity says so.
         changeDefaultState(getAdapter().size() - 1, data);
@@ -477,6 +477,7 @@ public class AddressManageViewModel extends RecyclerRefreshViewModel<ViewInterfa
                     }
                     // The removal is notified before the item is taken out of the adapter; callers
                     // must not reorder this without checking how the adapter handles it.
+                    checkedIds.remove(getItemVModel(i).getAddressId());
                     getAdapter().notifyItemRemoved(i);
                     getAdapter().remove(i);
                 }
