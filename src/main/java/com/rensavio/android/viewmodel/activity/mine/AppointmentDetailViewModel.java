@@ -124,7 +124,9 @@ public class AppointmentDetailViewModel extends RecyclerRefreshViewModel<ViewInt
         last.clear();
         last.set(Calendar.YEAR, current.get(Calendar.YEAR));
         last.roll(Calendar.DAY_OF_YEAR, -1);
-        // The loop stops once current passes that midnight, so on Dec 31 the list is empty.
+        last.add(Calendar.DAY_OF_YEAR, 1);
+        // Adding one day gives Jan 1 of next year, 00:00. The loop stops once current reaches
+        // that midnight, so Dec 31 is included.
         while (last.getTime().after(current.getTime())) {
             dateList.add(DateUtils.format("MM月dd日", current.getTime()));
             // current moves forward with each day added. After the loop it no longer holds "now",
