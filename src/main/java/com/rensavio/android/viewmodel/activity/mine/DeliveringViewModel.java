@@ -190,9 +190,9 @@ public class DeliveringViewModel extends RecyclerRefreshViewModel {
 
     // Removes an order from the list when its status changes elsewhere
     private void observeOrderStatus() {
-        // Subscribes on every attach with no lifecycle binding, so it stays active after the view
-        // model goes away.
+        // Subscribes on every attach, bound to the view model lifecycle so it is released with it.
         RxBus.getDefault().receiveEvent(OrderStatusEvent.class, "order_status_event")
+                .compose(RxVMLifecycle.<OrderStatusEvent>bindViewModel(this))
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Action1<OrderStatusEvent>() {
                     @Override
