@@ -149,6 +149,9 @@ public class EditPwdViewModel extends RecyclerRefreshViewModel {
             // the new-password message.
             toastError(isCodeMode.getValue() ? R.string.hint_input_code : R.string.new_password_empty);
             return true;
+        } else if (isCodeMode.getValue() && Strings.isEmpty(getFirstInput())) {
+            toastError(R.string.new_password_empty);
+            return true;
         } else if (isCodeMode.getValue() && !Strings.isEquals(getFirstInput(), getSecondInput())) {
             toastError(R.string.password_not_confirm);
             return true;
