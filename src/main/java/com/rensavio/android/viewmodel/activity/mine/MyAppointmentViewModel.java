@@ -68,6 +68,7 @@ public class MyAppointmentViewModel extends RecyclerRefreshViewModel<ViewInterfa
      * filter, so neither onAddViewModel nor the empty-view toggle in doOnCompleted runs for it.
      */
     private void getMyAppointments() {
+        mPageDTO = null;
         AppointmentService.getAppointments(getPage(), onNetWorkErrorAction())
                 .filter(new Func1<PageDTO<AppointmentEntity>, Boolean>() {
                     @Override
