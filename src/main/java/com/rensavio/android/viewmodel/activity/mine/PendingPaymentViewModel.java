@@ -169,6 +169,7 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
                         }
                     }
                 })
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable("_observeOrderStatus"));
     }
 
@@ -210,6 +211,7 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
         OrderService.cancelOrderWithReason(orderSn, reason)
                 .delay(500L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(CommonUtils.createLoadingAction(getContext(), getStrings(R.string.hint_Loading)))
                 .doOnNext(new Action1<Object>() {
                     @Override
@@ -235,7 +237,7 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
     final void updateStatus(final String orderSn) {
         // The filter treats each adapter item as an OrderDetailViewModel, so every item in the
         // adapter is expected to be of that type.
-        Observable.from(getAdapter().getData())
+        Observable.from(new ArrayList(getAdapter().getData()))
                 .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
