@@ -156,7 +156,7 @@ public class SelectShippingAgentViewModel extends LoginAwareViewModel {
                     @Override
                     public Boolean call(PageDTO<UserEntity> dto) {
                         mPageDTO = dto;
-                        if (Collections.isEmpty(dto.getData())) {
+                        if (isRefresh && Collections.isEmpty(dto.getData())) {
                             clearData();
                         }
                         return Collections.isNotEmpty(dto.getData());
