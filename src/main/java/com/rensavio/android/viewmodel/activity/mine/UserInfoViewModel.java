@@ -520,7 +520,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
         RxProperty<String> property = new RxProperty<>();
         String identity = UserModel.getInstance().getIdentity().getValue();
         if (!Strings.isEmpty(identity))
-            property.setValue(identity.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1**********$2"));
+            property.setValue(identity.replaceAll("(\\d{4})\\d{10}(\\d{3}[\\dXx])", "$1**********$2"));
         return property;
     }
 
