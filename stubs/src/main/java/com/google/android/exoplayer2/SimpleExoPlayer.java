@@ -62,6 +62,11 @@ public class SimpleExoPlayer implements ExoPlayer {
         setState(STATE_IDLE);
     }
 
+    public void release() {
+        stop();
+        listeners.clear();
+    }
+
     private void setState(int state) {
         if (playbackState != state) {
             playbackState = state;

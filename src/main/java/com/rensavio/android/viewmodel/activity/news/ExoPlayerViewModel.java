@@ -135,6 +135,7 @@ public class ExoPlayerViewModel extends VideoDetailViewModel<ActivityInterface<A
     public void onDestroy() {
         player.removeListener(playerListener);
         player.stop();
+        player.release();
         player = null;
         playerView.setPlayer(null);
     }
