@@ -110,8 +110,7 @@ public class NewsVideoListViewModel extends RecyclerRefreshViewModel<ActivityInt
      * 加载视频列表
      */
     private void loadVideoList() {
-        // Refresh and load-more both request the current page, so refresh does not reset to page
-        // 1.
+        // Refresh and load-more both request the current page; refresh resets it to page 1 first.
         NewsService.getNewsList(listType == 1 ? "new" : "hot", categoryId, page)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .compose(RxVMLifecycle.<PageDTO<NewsInfoEntity>>bindViewModel(this))
@@ -129,6 +128,7 @@ public class NewsVideoListViewModel extends RecyclerRefreshViewModel<ActivityInt
 
     @Override
     public void onRefresh() {
+        page = 1;
         loadVideoList();
     }
 }
