@@ -16,6 +16,7 @@ import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.recycler.IncludeHeaderViewModel;
 import io.galvafen.recycler.ItemHeaderViewModel;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
@@ -28,6 +29,8 @@ public class DeliveryNotificationViewModel extends LoginAwareViewModel {
 
 
     private String deliveryType;
+
+    private Subscription logisticEventSubscription;
 
     public DeliveryNotificationViewModel(String status) {
         deliveryType = status;
@@ -65,10 +68,24 @@ public class DeliveryNotificationViewModel extends LoginAwareViewModel {
 
     @Override
     public void onViewAttached(View view) {
-        // Loading starts on every attach, and each attach also adds another bus subscription in
-        // observeLogisticEvent.
+        // Loading starts on every attach; observeLogisticEvent keeps a single bus subscription,
+        // which is released while the view is detached from the window.
         loadDeliveryNotifications();
         observeLogisticEvent();
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                observeLogisticEvent();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (logisticEventSubscription != null) {
+                    logisticEventSubscription.unsubscribe();
+                    logisticEventSubscription = null;
+                }
+            }
+        });
     }
 
     private void loadDeliveryNotifications() {
@@ -100,9 +117,11 @@ public class DeliveryNotificationViewModel extends LoginAwareViewModel {
      * Reloads the list whenever a logistic event is completed.
      */
     private void observeLogisticEvent() {
-        // This subscription has no lifecycle binding, so it lives on after the view model is
-        // detached.
-        RxBus.getDefault().receiveEvent(Object.class, "complete_logistic_event")
+        // Any previous subscription is released first, so only one stays active.
+        if (logisticEventSubscription != null) {
+            logisticEventSubscription.unsubscribe();
+        }
+        logisticEventSubscription = RxBus.getDefault().receiveEvent(Object.class, "complete_logistic_event")
                 .subscribe(new DeliveryRefreshAction(this), RxActions.printThrowable("_observeLogisticEvent"));
     }
 }
