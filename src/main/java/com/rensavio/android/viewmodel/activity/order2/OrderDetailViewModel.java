@@ -40,6 +40,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Action2;
 import rx.functions.Actions;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -218,7 +219,14 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
     private void observeOrderStatus() {
         RxBus.getDefault().receiveEvent(OrderStatusEvent.class, "order_status_event")
                 .subscribeOn(Schedulers.io())
+                .filter(new Func1<OrderStatusEvent, Boolean>() {
+                    @Override
+                    public Boolean call(OrderStatusEvent event) {
+                        return orderType == OrderType.WAITING_PAYMENT && event.getOrderType() == OrderType.WAITING_DELIVERY;
+                    }
+                })
                 .doOnNext(new OrderStatusAction(this))
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable("_observeOrderStatus"));
     }
 
@@ -269,9 +277,9 @@ public class OrderDetailViewModel extends RecyclerRefreshViewModel<ActivityInter
     public void onViewAttached(View rootView) {
         getSwipeRefreshLayout().setEnabled(false);
         loadOrderDetail();
-        // The bus is observed only when orderType is already WAITING_PAYMENT at the time the view
-        // is attached.
-        if (orderType == OrderType.WAITING_PAYMENT) {
+        // The bus is observed while orderType is unset or WAITING_PAYMENT; events are handled only
+        // for WAITING_PAYMENT orders.
+        if (orderType == null || orderType == OrderType.WAITING_PAYMENT) {
             observeOrderStatus();
         }
     }
