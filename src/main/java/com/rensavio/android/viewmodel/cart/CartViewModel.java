@@ -467,7 +467,7 @@ public class CartViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
         // adapter list while iterating over it.
         List<BaseViewModel> data = getAdapter().getData();
         List<BaseViewModel> selectedItems = new ArrayList<>();
-        for (BaseViewModel viewModel : data) {
+        for (BaseViewModel viewModel : new ArrayList<>(data)) {
             if (viewModel instanceof ItemShoppingCartVModel) {
                 ItemShoppingCartVModel itemViewModel = (ItemShoppingCartVModel) viewModel;
                 if (itemViewModel.getSelected().get()) {
