@@ -14,6 +14,7 @@ import io.galvafen.library.rx.RxProperty;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action2;
 import rx.schedulers.Schedulers;
@@ -31,6 +32,7 @@ public class CollectionViewModel extends BaseViewModel<ViewInterface<ItemMyColle
 
     CollectionEntity collection;
     Action2<String, CollectionViewModel> selectListener;
+    private Subscription editModeSubscription;
 
 
     public CollectionViewModel(
@@ -65,7 +67,10 @@ public class CollectionViewModel extends BaseViewModel<ViewInterface<ItemMyColle
      * animateEditMode(0), so only real toggles animate.
      */
     private void observeEditMode() {
-        editMode.asObservable()
+        if (editModeSubscription != null) {
+            editModeSubscription.unsubscribe();
+        }
+        editModeSubscription = editMode.asObservable()
                 .subscribeOn(Schedulers.io())
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
