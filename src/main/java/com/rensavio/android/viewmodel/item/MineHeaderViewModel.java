@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.rensavio.android.R;
 import com.rensavio.android.binding.ItemMineHeaderBinding;
+import com.rensavio.android.entity.UserEntity;
 import com.rensavio.android.model.UserModel;
 import com.rensavio.android.util.UserUtils;
 import com.rensavio.android.view.activity.mine.ImproveUserInfoActivity;
@@ -14,6 +15,7 @@ import com.rensavio.android.view.activity.mine.UserInfoActivity;
 import com.rensavio.android.viewmodel.reuse.MessageButtonViewModel;
 
 import io.galvafen.library.rx.RxActions;
+import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
 import io.galvafen.library.viewmodel.view.ViewInterface;
@@ -58,6 +60,7 @@ public class MineHeaderViewModel extends BaseViewModel<ViewInterface<ItemMineHea
         UserModel.getInstance().getUpgradeResult().asObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxVMLifecycle.<String>bindViewModel(this))
                 .subscribe(new UpgradeStatusAction(this), RxActions.printThrowable("_observeShowUpgrade"));
     }
 
@@ -68,6 +71,7 @@ public class MineHeaderViewModel extends BaseViewModel<ViewInterface<ItemMineHea
                 .skip(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxVMLifecycle.<UserEntity>bindViewModel(this))
                 .subscribe(new UserInfoAction(this));
     }
 
