@@ -20,6 +20,7 @@ import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.view.ViewInterface;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Actions;
 import rx.schedulers.Schedulers;
@@ -34,6 +35,7 @@ public class MineOrdersViewModel extends BaseViewModel<ViewInterface<ItemMineOrd
     public ObservableField<Integer> waitingDeliverCount = new ObservableField<>(0);
     public ObservableField<Integer> deliveredCount = new ObservableField<>(0);
     public ObservableField<Integer> afterMarketCount = new ObservableField<>(0);
+    private Subscription orderStatusSubscription;
 
 
     /**
@@ -41,7 +43,10 @@ public class MineOrdersViewModel extends BaseViewModel<ViewInterface<ItemMineOrd
      * Errors are printed, not rethrown.
      */
     private void observeOrderStatusEvent() {
-        RxBus.getDefault()
+        if (orderStatusSubscription != null) {
+            orderStatusSubscription.unsubscribe();
+        }
+        orderStatusSubscription = RxBus.getDefault()
                 .receiveEvent(Object.class, "order_status_event")
                 .doOnNext(new OrderStatusEventAction(this))
                 .subscribe(Actions.empty(),
@@ -123,8 +128,8 @@ public class MineOrdersViewModel extends BaseViewModel<ViewInterface<ItemMineOrd
     }
 
     /**
-     * Each attach subscribes to the event bus again, so a view attached more than once keeps
-     * several subscriptions and refetches once per subscription per event.
+     * Each attach replaces the previous event-bus subscription, so only one is kept at a time
+     * and each event triggers a single refetch.
      */
     @Override
     public void onViewAttached(View view) {
