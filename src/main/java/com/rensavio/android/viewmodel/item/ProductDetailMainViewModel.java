@@ -37,7 +37,7 @@ public class ProductDetailMainViewModel extends BaseViewModel<ViewInterface<Item
      * @param detailsUrl 详情地址
      */
     private BaseViewModel createWebViewModel(String detailsUrl) {
-        return new HtmlViewModel<>(detailsUrl, R.layout.view_intercept_webview).setVisibility(getDimensionPixelOffsets(R.dimen.dp_10));
+        return new HtmlViewModel<>(detailsUrl, R.layout.view_intercept_webview).setVisibility(View.VISIBLE);
     }
 
     @Override
