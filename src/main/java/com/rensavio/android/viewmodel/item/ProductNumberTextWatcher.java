@@ -25,9 +25,13 @@ class ProductNumberTextWatcher implements TextViewBindingAdapter.AfterTextChange
             viewModel.syncText();
         } else {
             if (!Strings.isEmpty(s.toString())) {
-                // parseInt throws on text longer than int range; the checks here cover only "0"
-                // and empty text.
-                Integer curValue = Integer.parseInt(s.toString());
+                // Text beyond int range is not a valid quantity and is ignored.
+                Integer curValue;
+                try {
+                    curValue = Integer.parseInt(s.toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Equal values are skipped, so text set from the quantity does not trigger
                 // validation again.
                 if (!curValue.equals(viewModel.quantity.getValue())) {
