@@ -83,6 +83,9 @@ public class TimeLimitBuyViewModel extends BaseViewModel<AdapterInterface<Produc
         // The holder is marked not recyclable before teardown. This keeps the view from being
         // reused while the timer may still be calling back.
         getView().getViewHolder().setIsRecyclable(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
