@@ -113,9 +113,9 @@ public class TimeLimitViewModel extends BaseViewModel<AdapterInterface<TimeLimit
     @Override
     public void onFinish() {
         // Text updates are skipped when detached, but the timer is still cancelled below.
+        activityEnded.set(true);
         if (isAttach()) {
             status.set("underway");
-            activityEnded.set(true);
             countDownText.set(getStrings(R.string.menu_finish));
         }
         if (countDownTimer != null) {
@@ -178,6 +178,9 @@ public class TimeLimitViewModel extends BaseViewModel<AdapterInterface<TimeLimit
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         getView().getViewHolder().setIsRecyclable(false);
         super.onDestroy();
     }
