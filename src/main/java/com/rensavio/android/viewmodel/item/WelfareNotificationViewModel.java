@@ -116,7 +116,7 @@ public class WelfareNotificationViewModel extends BaseViewModel<ViewInterface<It
         WelfareMakerUpMemberEntity entity = notification.getMakerUpMember();
         // Goes straight to payment only when the flag is "1" and an order number exists; otherwise
         // it asks the server for the product.
-        boolean actionAble = Strings.isEquals(entity.getMarkNeedProductOrPoint(), "1");
+        boolean actionAble = entity != null && Strings.isEquals(entity.getMarkNeedProductOrPoint(), "1");
         if (actionAble && Strings.isNotEmpty(entity.getOrderSn())){
             //直接跳转提交订单页面 进行支付
             getContext().startActivity(SubmitOrdersActivity.createIntent(getContext(), entity.getOrderSn()));
