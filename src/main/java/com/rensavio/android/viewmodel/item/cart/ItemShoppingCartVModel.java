@@ -768,10 +768,14 @@ public class ItemShoppingCartVModel extends BaseViewModel<AdapterInterface<ItemS
         boolean result = true;
         int inventoryNumber = getInventoryNumber();
         if (number > inventoryNumber) {
+            int previousNumber = productNumber.getValue();
             // Setting productNumber also updates productNumberText through
             // observableProductNumber. That makes the field match the committed text, so a later
-            // focus loss sees no change and sends nothing.
+            // focus loss sees no change; the clamped number is sent here instead when it differs.
             productNumber.setValue(inventoryNumber);
+            if (previousNumber != inventoryNumber && inventoryNumber > 0) {
+                upDateCartsProductNumber(inventoryNumber);
+            }
             result = false;
             String s = String.valueOf(inventoryNumber);
             getView().getBinding().productNumberEdit.setText(s);
