@@ -19,7 +19,7 @@ public class EnterPwdVModel extends BaseViewModel<ViewInterface<ItemEnterPwdBind
 
     public RxProperty<Boolean> pwdVisible = new RxProperty<>(false);
     /**
-     * Starts with no value, so pwdText must be set before togglePwdVisible reads its length.
+     * Starts with no value; togglePwdVisible treats a missing value as empty text.
      */
     public RxProperty<String> pwdText = new RxProperty<>();
     public ObservableBoolean hasText = new ObservableBoolean(false);
@@ -31,7 +31,7 @@ public class EnterPwdVModel extends BaseViewModel<ViewInterface<ItemEnterPwdBind
         getView().getBinding().etPassword
                 .setInputType((pwdVisible.getValue() ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)));
         // Puts the caret at the end of the text after the input type change.
-        getView().getBinding().etPassword.setSelection(pwdText.getValue().length());
+        getView().getBinding().etPassword.setSelection(pwdText.getValue() == null ? 0 : pwdText.getValue().length());
     }
 
     public TextViewBindingAdapter.AfterTextChanged getPwdWatcher() {
