@@ -32,7 +32,7 @@ public class CommonIconButtonViewModel extends BaseViewModel<ViewInterface<Inclu
     }
 
     public CommonIconButtonViewModel setBackgroundRes(int backgroundRes) {
-        // onViewAttached later sets the background again.
+        // onViewAttached keeps this background.
         this.background.set(getDrawables(backgroundRes));
         return this;
     }
@@ -56,7 +56,9 @@ public class CommonIconButtonViewModel extends BaseViewModel<ViewInterface<Inclu
     @Override
     public void onViewAttached(View view) {
         // This runs on every attach.
-        background.set(getDrawables(R.color.fd4c5b));
+        if (background.get() == null) {
+            background.set(getDrawables(R.color.fd4c5b));
+        }
     }
 
     /**
