@@ -630,7 +630,11 @@ public class SelectedProductAttributeViewModel extends BaseViewModel<DialogInter
             } else {
                 ProductPricesEntity matchingPrice = this.findPriceByRole(matchingInventory.getProductPrices());
                 // 如果存在库存，则启用
-                int number = matchingInventory.getNumber() != null ? matchingInventory.getNumber() : 0;
+                ProductActivityInventoriesEntity activityInventories = matchingInventory.getProductActivityInventories();
+                int number;
+                if (activityInventories != null)
+                    number = activityInventories.getNumber();
+                else number = matchingInventory.getNumber() != null ? matchingInventory.getNumber() : 0;
                 if (number > 0) {
                     this.applyInventory(matchingPrice, matchingInventory);
                 } else {
