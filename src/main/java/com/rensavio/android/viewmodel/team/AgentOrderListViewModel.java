@@ -57,6 +57,7 @@ public class AgentOrderListViewModel extends LoginAwareViewModel {
 
     private void observeLogisticEvent(){
         RxBus.getDefault().receiveEvent(Object.class, "complete_logistic_event")
+                .compose(RxVMLifecycle.bindViewModel(this))
                 .subscribe(new AgentOrderRefreshAction(this),
                         RxActions.printThrowable("_observeLogisticEvent"));
     }
