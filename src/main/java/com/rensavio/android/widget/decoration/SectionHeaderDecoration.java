@@ -57,7 +57,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             // title differs; an empty title never gets one.
             if (!(((ViewModelAdapter) parent.getAdapter()).get(position - 1) instanceof ReuseBaseViewModel) && Strings.isNotEmpty(reuseBaseViewModel.title)) {
                 outRect.set(0, headerHeight, 0, 0);
-            } else if (!Strings.isEquals(((ReuseBaseViewModel) ((ViewModelAdapter) parent.getAdapter()).get(position - 1)).title, reuseBaseViewModel.title) && Strings.isNotEmpty(reuseBaseViewModel.title)) {
+            } else if (((ViewModelAdapter) parent.getAdapter()).get(position - 1) instanceof ReuseBaseViewModel && !Strings.isEquals(((ReuseBaseViewModel) ((ViewModelAdapter) parent.getAdapter()).get(position - 1)).title, reuseBaseViewModel.title) && Strings.isNotEmpty(reuseBaseViewModel.title)) {
                 outRect.set(0, headerHeight, 0, 0);
             } else {
                 outRect.set(0, 0, 0, 0);
@@ -115,10 +115,10 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Requires a LinearLayoutManager; any other manager fails the cast.
         int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
-        if (((ViewModelAdapter) parent.getAdapter()).get(pos) instanceof ReuseBaseViewModel) {
+        if (pos >= 0 && ((ViewModelAdapter) parent.getAdapter()).get(pos) instanceof ReuseBaseViewModel) {
             ReuseBaseViewModel reuseBaseViewModel = ((ReuseBaseViewModel) ((ViewModelAdapter) parent.getAdapter()).get(pos));
-            // Casts the next item unchecked, before the pos + 1 bound test below.
-            ReuseBaseViewModel reuseBaseViewModelTmp = ((ReuseBaseViewModel) ((ViewModelAdapter) parent.getAdapter()).get(pos + 1));
+            // The next item, or null when there is none or it is not a ReuseBaseViewModel.
+            ReuseBaseViewModel reuseBaseViewModelTmp = pos + 1 < ((ViewModelAdapter) parent.getAdapter()).size() && ((ViewModelAdapter) parent.getAdapter()).get(pos + 1) instanceof ReuseBaseViewModel ? ((ReuseBaseViewModel) ((ViewModelAdapter) parent.getAdapter()).get(pos + 1)) : null;
             if (!Strings.isEmpty(reuseBaseViewModel.title)) {
                 View child = parent.findViewHolderForLayoutPosition(pos).itemView;
                 boolean flag = false;
@@ -126,7 +126,7 @@ public class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
                 // When the next title differs and the first child's bottom is above headerHeight,
                 // the pinned header shifts up by that shortfall, so the next header appears to
                 // push it out.
-                if (pos + 1 < ((ViewModelAdapter) parent.getAdapter()).size() && title != null && !title.equals(reuseBaseViewModelTmp.title) && (child.getHeight() + child.getTop()) < headerHeight) {
+                if (pos + 1 < ((ViewModelAdapter) parent.getAdapter()).size() && reuseBaseViewModelTmp != null && title != null && !title.equals(reuseBaseViewModelTmp.title) && (child.getHeight() + child.getTop()) < headerHeight) {
                     // 往上推移
                     c.save();
                     flag = true;
