@@ -328,7 +328,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2900L) != 0) {
                 io.galvafen.library.ui.bindingadapter.viewgroup.BaseBindingAdapter.setAnimateLayoutChanges(this.frameLayout, viewModelAnimateLayoutGet);
         }
-        if ((dirtyFlags & 0x2101L) != 0) {
+        if ((dirtyFlags & 0x2101L) != 0 && viewModelPaddingValueGet != null) {
                 // The same value is used for left and right padding; top and bottom are never
                 // touched.
                 ViewBindingAdapter.setPaddingLeft(this.frameLayout, viewModelPaddingValueGet.intValue());
@@ -338,13 +338,13 @@ public class ItemHeaderBinding extends ViewDataBinding {
 
                 // setScaleX and setScaleY exist only from API 11, so on older devices scale is not
                 // applied.
-                if (getBuildSdkInt() >= 11) {
+                if (getBuildSdkInt() >= 11 && viewModelScaleXGet != null) {
                     this.frameLayout.setScaleX(viewModelScaleXGet);
                 }
         }
         if ((dirtyFlags & 0x2140L) != 0) {
 
-                if (getBuildSdkInt() >= 11) {
+                if (getBuildSdkInt() >= 11 && viewModelScaleYGet != null) {
                     this.frameLayout.setScaleY(viewModelScaleYGet);
                 }
         }
@@ -358,7 +358,7 @@ public class ItemHeaderBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x2120L) != 0) {
                 TextViewBindingAdapter.setText(this.textView, viewModelTextGet);
         }
-        if ((dirtyFlags & 0x2180L) != 0) {
+        if ((dirtyFlags & 0x2180L) != 0 && viewModelTextColorGet != null) {
                 this.textView.setTextColor(viewModelTextColorGet.intValue());
         }
         if ((dirtyFlags & 0x2110L) != 0) {
