@@ -34,6 +34,7 @@ public final class RxActivityResult {
         AsyncSubject<ActivityResult> subject = AsyncSubject.create();
         ResultFragment fragment = new ResultFragment();
         fragment.subject = subject;
+        fragment.setRetainInstance(true);
         ((FragmentActivity) activity).getSupportFragmentManager()
                 .beginTransaction()
                 .add(fragment, TAG)
