@@ -127,7 +127,7 @@ public abstract class LoadMoreAdapter<T, B extends ViewDataBinding> extends Base
 
     /**
      * When there is no more data the footer is removed and load-more disabled; otherwise load-more
-     * is enabled and a footer slot is announced at the end.
+     * is enabled and, if it was off, a footer slot is announced at the end.
      */
     public void onFinishLoadMore(boolean isNoMore) {
         if (this.loadingView != null) {
@@ -137,14 +137,16 @@ public abstract class LoadMoreAdapter<T, B extends ViewDataBinding> extends Base
             if (this.enableLoadMore) {
                 // This runs while the footer is still counted, so getItemCount() is one past its
                 // index.
-                this.notifyItemRemoved(this.getItemCount());
+                this.notifyItemRemoved(this.getItemCount() - 1);
                 this.disableLoadMore();
             }
         } else {
-            this.enableLoadMore();
-            // Load-more is enabled before this call, so the position passed is one past the new
-            // footer's index.
-            this.notifyItemInserted(this.getItemCount());
+            if (!this.enableLoadMore) {
+                this.enableLoadMore();
+                // Load-more is enabled before this call, so the new footer's index is one less
+                // than the count.
+                this.notifyItemInserted(this.getItemCount() - 1);
+            }
         }
     }
 
