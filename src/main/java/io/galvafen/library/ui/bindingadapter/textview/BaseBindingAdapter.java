@@ -2,6 +2,7 @@ package io.galvafen.library.ui.bindingadapter.textview;
 
 import android.content.res.ColorStateList;
 import android.databinding.BindingAdapter;
+import android.graphics.Typeface;
 import android.text.Html;
 import android.text.InputFilter;
 import android.widget.TextView;
@@ -35,7 +36,7 @@ public final class BaseBindingAdapter {
     @BindingAdapter("textStyle")
     public static void setTextStyle(TextView textView, Integer style) {
         if (style != null) {
-            textView.setTypeface(textView.getTypeface(), style);
+            textView.setTypeface(Typeface.create(textView.getTypeface(), style), style);
         }
     }
 
