@@ -21,7 +21,7 @@ public class EditTextViewModel extends BaseViewModel<ViewInterface<EditTextBindi
     /**
      * 用于绑定EditText 关键字
      */
-    private ObservableField<String> text;
+    private ObservableField<String> text = new ObservableField<>();
 
     Builder config;
 
