@@ -289,21 +289,20 @@ public class IncludeInterceptRecyclerBinding extends android.databinding.ViewDat
         // batch finished
         if ((dirtyFlags & 0x26L) != 0) {
 
-            // intValue() has no null guard. A null model, property or field value throws here, and
-            // so do the other three paddings.
-            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, paddingBottomGet1.intValue());
+            // A null model, property or field value gives a padding of 0, here and below.
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, safeUnbox(paddingBottomGet1));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.recyclerView, paddingLeftGet.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.recyclerView, safeUnbox(paddingLeftGet));
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.recyclerView, paddingRightGet.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.recyclerView, safeUnbox(paddingRightGet));
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, paddingTopGet.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, safeUnbox(paddingTopGet));
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

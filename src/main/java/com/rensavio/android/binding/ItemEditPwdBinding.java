@@ -642,7 +642,7 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
                     viewModelEditingGet = viewModelEditingField.get();
                 }
                 if((dirtyFlags & 0x1102L) != 0) {
-                    if(viewModelEditingGet) {
+                    if(safeUnbox(viewModelEditingGet)) {
                             dirtyFlags |= 0x4000L;
                     }
                     else {
@@ -654,7 +654,7 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
                 if (viewModelEditingGet != null) {
                     viewModelEditingResetTitle = (viewModelEditingGet) ? (getRoot().getResources().getString(R.string.reset_with_old_pwd)) : (getRoot().getResources().getString(R.string.reset_with_sms_code));
                 }
-                Boolean viewModelEditingNot = !viewModelEditingGet;
+                Boolean viewModelEditingNot = !safeUnbox(viewModelEditingGet);
                 if((dirtyFlags & 0x1102L) != 0) {
                     if(viewModelEditingNot) {
                             dirtyFlags |= 0x10000L;
@@ -788,7 +788,7 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.resetEye, viewModelPwdVisibleDrawable);
         }
         if ((dirtyFlags & 0x1140L) != 0) {
-            this.submitButton.setEnabled(viewModelSendEnabledGet);
+            this.submitButton.setEnabled(safeUnbox(viewModelSendEnabledGet));
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             // The button label comes from sendCodeText; its enabled state comes from sendEnabled

@@ -166,9 +166,8 @@ public class ItemSelectAllBinding extends ViewDataBinding implements OnClickList
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // A null Boolean is passed through when any link in viewModel.checked.getGet() is
-            // missing.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelCheckedGetGetGet);
+            // A missing link in viewModel.checked.getGet() leaves the box unchecked.
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, safeUnbox(viewModelCheckedGetGetGet));
         }
         // The fixed listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {

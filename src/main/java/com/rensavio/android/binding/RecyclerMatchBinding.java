@@ -259,18 +259,17 @@ public class RecyclerMatchBinding extends android.databinding.ViewDataBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x26L) != 0) {
-            // intValue() throws on a null padding, so the view model and all four padding fields
-            // must be non-null whenever these bits are set.
-            ViewBindingAdapter.setPaddingBottom(this.recyclerView, paddingBottomGet.intValue());
+            // A null view model or padding field gives a padding of 0, here and below.
+            ViewBindingAdapter.setPaddingBottom(this.recyclerView, safeUnbox(paddingBottomGet));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            ViewBindingAdapter.setPaddingLeft(this.recyclerView, paddingLeftGet.intValue());
+            ViewBindingAdapter.setPaddingLeft(this.recyclerView, safeUnbox(paddingLeftGet));
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            ViewBindingAdapter.setPaddingRight(this.recyclerView, paddingRightGet.intValue());
+            ViewBindingAdapter.setPaddingRight(this.recyclerView, safeUnbox(paddingRightGet));
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            ViewBindingAdapter.setPaddingTop(this.recyclerView, paddingTopGet.intValue());
+            ViewBindingAdapter.setPaddingTop(this.recyclerView, safeUnbox(paddingTopGet));
         }
         if ((dirtyFlags & 0x22L) != 0) {
             io.galvafen.library.ui.bindingadapter.recyclerview.BaseBindingAdapter.itemDecoration(this.recyclerView, viewModelItemDecoration);
