@@ -209,7 +209,7 @@ public class DeliveringViewModel extends RecyclerRefreshViewModel {
     final void updateStatus(final String orderSn) {
         // Walks the adapter rows and removes those whose orderId equals orderSn. Rows are cast to
         // OrderDetailViewModel, so every row in the adapter must be of that type.
-        Observable.from(getAdapter().getData())
+        Observable.from(new ArrayList(getAdapter().getData()))
                 .compose(RxVMLifecycle.<OrderDetailViewModel>bindViewModel(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -178,6 +178,7 @@ public class MyAllOrdersViewModel extends LoginAwareViewModel {
      */
     private void observeCommentState() {
         RxBus.getDefault().receiveEvent(String.class, "order_comment_event")
+                .compose(RxVMLifecycle.<String>bindViewModel(this))
                 .doOnNext(new Action1<String>() {
                     @Override public void call(String s) {
                         updateComment(s);
@@ -191,6 +192,7 @@ public class MyAllOrdersViewModel extends LoginAwareViewModel {
      */
     private void observeOrderStatus() {
         RxBus.getDefault().receiveEvent(OrderStatusEvent.class, "order_status_event")
+                .compose(RxVMLifecycle.<OrderStatusEvent>bindViewModel(this))
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Action1<OrderStatusEvent>() {
                     @Override public void call(OrderStatusEvent event) {
