@@ -31,7 +31,13 @@ class ProductNumberEditorActionListener implements TextView.OnEditorActionListen
                 text = v.getText().toString();
             }
 
-            int it = Integer.parseInt(text);
+            int it;
+            try {
+                it = Integer.parseInt(text);
+            } catch (NumberFormatException e) {
+                // Text beyond int range is not a valid quantity and is ignored.
+                return true;
+            }
             if (!viewModel.isValidQuantity(it)) {
                 // When clamped, the quantity already equals the maximum, so the keyboard is left
                 // open.

@@ -751,7 +751,13 @@ public class ItemShoppingCartVModel extends BaseViewModel<AdapterInterface<ItemS
                 if (!Strings.isEmpty(s.toString())) {
                     // Every change to the text is checked against stock while typing, so an
                     // over-limit value is clamped at once.
-                    Integer quantityD = Integer.parseInt(s.toString());
+                    Integer quantityD;
+                    try {
+                        quantityD = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        // A number beyond int range is over any stock, so it is clamped too.
+                        quantityD = Integer.MAX_VALUE;
+                    }
                     onDetermineSize(quantityD);
                 }
             }
