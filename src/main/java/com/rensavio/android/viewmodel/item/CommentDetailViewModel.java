@@ -86,7 +86,10 @@ public class CommentDetailViewModel extends BaseViewModel<AdapterInterface<ItemP
             this.productAttributes.set(getStringFormatArgs(R.string.menu_mode, comment.getProductAttributes()));
             this.avatarUrl.set(user.getAvatarUrl());
             this.userName.set(user.getUserName());
-            this.createdAt.set(DateTime.parseFor(comment.getCreatedAt()).toDate());
+            DateTime dateTime = DateTime.parseFor(comment.getCreatedAt());
+            if (dateTime != null) {
+                this.createdAt.set(dateTime.toDate());
+            }
             this.content.set(comment.getContent());
             applyGrade(comment.getGrade());
         }

@@ -53,7 +53,11 @@ public class MessageCenterItemViewModel extends BaseViewModel<ViewInterface<Item
     }
 
     private String formatTime(String time) {
-        return Strings.isEmpty(time) ? "" : DateTime.parseFor(time).toFriendly(true);
+        if (Strings.isEmpty(time)) {
+            return "";
+        }
+        DateTime date = DateTime.parseFor(time);
+        return date == null ? time : date.toFriendly(true);
     }
 
     private void initIconAndTitle() {

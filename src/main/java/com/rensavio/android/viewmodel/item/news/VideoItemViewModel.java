@@ -32,7 +32,10 @@ public class VideoItemViewModel extends BaseViewModel<ViewInterface<ItemVideoBin
         this.news = news;
         image.setValue(news.getImage());
         title.setValue(news.getTitle());
-        date.setValue(DateTime.parseFor(news.getCreatedAt()).toDate());
+        DateTime dateTime = DateTime.parseFor(news.getCreatedAt());
+        if (dateTime != null) {
+            date.setValue(dateTime.toDate());
+        }
     }
 
     /**
