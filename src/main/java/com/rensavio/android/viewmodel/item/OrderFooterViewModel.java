@@ -21,6 +21,7 @@ import io.galvafen.utils.util.Strings;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.functions.Action1;
 import rx.functions.Actions;
 
@@ -38,6 +39,7 @@ public class OrderFooterViewModel extends BaseViewModel<ViewInterface<OrderFoote
     private List<OrderProductEntity> products;
     private boolean deliveryNotification;//是否销售出库通知
     OrderFooterItemBinding binding;
+    private Subscription commentStateSubscription;
 
     public OrderFooterViewModel(OrderEntity order, boolean deliveryNotification) {
         this.order = order;
@@ -127,8 +129,11 @@ public class OrderFooterViewModel extends BaseViewModel<ViewInterface<OrderFoote
      */
     private void observeCommentState() {
         // Every String event on "order_comment_event" marks this footer as commented, whichever
-        // order the event came from.
-        RxBus.getDefault()
+        // order the event came from. Each attach replaces the previous subscription.
+        if (commentStateSubscription != null) {
+            commentStateSubscription.unsubscribe();
+        }
+        commentStateSubscription = RxBus.getDefault()
                 .receiveEvent(String.class, "order_comment_event") //接受到评论状态
                 .doOnNext(new CommentStateAction(this))
                 .subscribe(Actions.empty(), RxActions.printThrowable("_observeCommentState"));
