@@ -1,6 +1,10 @@
 package com.rensavio.android.login;
 
 import android.app.Activity;
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.rensavio.android.Host;
 import com.rensavio.android.R;
@@ -43,5 +47,24 @@ public class ForgetPasswordTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertNotNull("the new password does not log in", ApiClient.createService(AuthApi.class)
                 .login(new LoginParam().phone(phone).password("newpass1")).toBlocking().first().getData());
+    }
+
+    @Test
+    public void eachEyeShowsThePasswordInItsOwnRow() {
+        ForgetPasswordActivity screen = Host.open(ForgetPasswordActivity.class, ForgetPasswordActivity.newIntent(Host.context()));
+        EditText password = field(screen, screen.getString(R.string.new_password_empty));
+        EditText again = field(screen, screen.getString(R.string.new_password_again));
+        EditText code = field(screen, screen.getString(R.string.hint_input_code));
+        eye(password).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(InputType.TYPE_CLASS_NUMBER, code.getInputType());
+        eye(again).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, again.getInputType());
+    }
+
+    /** The eye at the end of the field's row. */
+    private static View eye(EditText field) {
+        ViewGroup row = (ViewGroup) field.getParent();
+        return ((ViewGroup) row.getChildAt(row.getChildCount() - 1)).getChildAt(1);
     }
 }
