@@ -2,7 +2,9 @@ package com.rensavio.android.agent;
 
 import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.rensavio.android.Host;
 import com.rensavio.android.R;
@@ -46,6 +48,8 @@ public class AgentTest {
         Activity detail = Host.openNext(select);
         assertTrue(detail instanceof ShippingAgentDetailActivity);
         assertTrue(Host.shows(detail, "王总"));
+        TextView label = Host.findText(detail.getWindow().getDecorView(), detail.getString(R.string.menu_agent_name));
+        assertEquals("the label stands above its value", 0, ((ViewGroup) label.getParent()).indexOfChild(label));
         Host.shot(detail, "agent-detail");
         Host.click(detail, detail.getString(R.string.menu_confirm_choose));
         Host.idleFor(600);
