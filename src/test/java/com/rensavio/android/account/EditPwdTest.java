@@ -44,7 +44,7 @@ public class EditPwdTest {
     }
 
     @Test
-    public void changesThePayPasswordWithAnSmsCodeOnlyOnceTheCodeIsGiven() {
+    public void changesThePayPasswordOnlyOnceTheCodeAndANewPasswordAreGiven() {
         String phone = Host.newPhone();
         Host.loginAs(phone, "secret123");
         EditPwdActivity screen = Host.open(EditPwdActivity.class,
@@ -56,6 +56,13 @@ public class EditPwdTest {
         assertFalse(screen.isFinishing());
 
         type(field(screen, screen.getString(R.string.hint_input_code)), sendCode(screen, phone));
+        type(field(screen, screen.getString(R.string.new_password_empty)), "");
+        type(field(screen, screen.getString(R.string.new_password_again)), "");
+        Host.click(screen, screen.getString(R.string.reset_password));
+        assertEquals(screen.getString(R.string.new_password_empty), Host.snackbar(screen));
+
+        type(field(screen, screen.getString(R.string.new_password_empty)), "246810");
+        type(field(screen, screen.getString(R.string.new_password_again)), "246810");
         Host.click(screen, screen.getString(R.string.reset_password));
         Host.await("the change", screen::isFinishing);
         assertEquals(333, shadowOf(screen).getResultCode());
