@@ -58,9 +58,10 @@ public class CartTest {
     @Test
     public void batchDeleteNeedsASelectionAndAConfirmation() {
         Host.login();
+        add("101", "10101", 1);
         add("102", "10201", 1);
         Activity cart = Host.open(ShoppingCartActivity.class, ShoppingCartActivity.createIntent(Host.context()));
-        Host.await("the item", () -> Host.shows(cart, "安吉白茶"));
+        Host.await("the items", () -> Host.shows(cart, "安吉白茶") && Host.shows(cart, "满299减30"));
         Host.click(cart, cart.getString(R.string.edit));
         Host.click(cart, cart.getString(R.string.menu_delete));
         assertEquals(cart.getString(R.string.hint_un_selected_delete_carts), Host.snackbar(cart));
@@ -69,6 +70,7 @@ public class CartTest {
         Host.click(cart, cart.getString(R.string.menu_delete));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Host.await("the deletion", () -> AddToCartTest.cart().getCarts().isEmpty());
+        Host.await("the emptied cart", () -> !Host.shows(cart, "满299减30") && !Host.shows(cart, "安吉白茶"));
     }
 
     static void add(String product, String inventory, int number) {
