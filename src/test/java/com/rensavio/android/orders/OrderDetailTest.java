@@ -9,7 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.rensavio.android.Host;
 import com.rensavio.android.R;
 import com.rensavio.android.entity.OrderEntity;
+import com.rensavio.android.enums.OrderType;
+import com.rensavio.android.event.OrderStatusEvent;
 import com.rensavio.android.view.activity.order.OrderDetailActivity;
+import io.galvafen.library.rx.bus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +82,18 @@ public class OrderDetailTest {
         Host.await("the cancel", () -> "cancelled".equals(Orders.get(sn).getStatus()));
         assertEquals("卖家缺货", Orders.get(sn).getCancelReason());
         Host.await("the message", () -> detail.getString(R.string.hint_cancel_order).equals(Host.snackbar(detail)));
+    }
+
+    @Test
+    public void showsTheOrderAsPaidOnceItIsPaid() {
+        Host.login();
+        String sn = Orders.waitingPay();
+        Activity detail = open(sn);
+        Host.await("the pay button", () -> Host.shows(detail, detail.getString(R.string.pay_now)));
+        Host.server().markPaid(sn);
+        // What the payment screen tells the open screens once a payment went through.
+        RxBus.getDefault().send(new OrderStatusEvent(sn, OrderType.WAITING_DELIVERY), "order_status_event");
+        Host.await("the paid order", () -> Host.shows(detail, detail.getString(R.string.pending_delivery)));
     }
 
     @Test
