@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J30: changing the login password with the old one, and the pay password with an SMS code.
+ * Changing the login password with the old one, and the pay password with an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditPwdTest {

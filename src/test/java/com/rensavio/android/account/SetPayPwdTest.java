@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J31: setting a pay password.
+ * Setting a pay password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SetPayPwdTest {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J28: editing the user's info: nickname, gender, avatar, and the rows a member sees.
+ * Editing the user's info: nickname, gender, avatar, and the rows a member sees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoTest {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J47: the agent's orders to ship list a paid order of a buyer who chose the agent.
+ * The agent's orders to ship list a paid order of a buyer who chose the agent.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J45: with no agent, my agent opens the agent search; a found agent is confirmed on its detail
+ * With no agent, my agent opens the agent search; a found agent is confirmed on its detail
  * page and then shows as my agent.
  */
 @RunWith(RobolectricTestRunner.class)

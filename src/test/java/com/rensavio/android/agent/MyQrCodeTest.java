@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J48: my QR code page shows my QR code and shares my invitation link, which carries my id.
+ * My QR code page shows my QR code and shares my invitation link, which carries my id.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

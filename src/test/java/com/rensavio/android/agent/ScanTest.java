@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J49: scanning an invitation code while logged in binds its owner as my superior and then asks
+ * Scanning an invitation code while logged in binds its owner as my superior and then asks
  * for my shipping agent.
  */
 @RunWith(RobolectricTestRunner.class)

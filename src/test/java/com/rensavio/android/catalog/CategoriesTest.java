@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: the categories screen lists the top categories and the children of the chosen one; a child
+ * The categories screen lists the top categories and the children of the chosen one; a child
  * opens its product list.
  */
 @RunWith(RobolectricTestRunner.class)

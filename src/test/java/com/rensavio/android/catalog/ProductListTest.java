@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J5: a category's products in a two-column grid, sorted by price (cheapest first, then dearest)
+ * A category's products in a two-column grid, sorted by price (cheapest first, then dearest)
  * and by sales, and filtered through the drawer by a price range (a min above the max is swapped)
  * and a filter group.
  */

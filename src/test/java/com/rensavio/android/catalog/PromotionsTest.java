@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7: the promotions screen lists the spend-and-save and the flash-sale activities; a spend-and-save
+ * The promotions screen lists the spend-and-save and the flash-sale activities; a spend-and-save
  * card opens its product list, a running flash sale its products (which open their details), an
  * ended one nothing; an ended activity's product says the activity has ended.
  */

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J6: searching products by keyword; the history keeps the queries newest first, without repeats,
+ * Searching products by keyword; the history keeps the queries newest first, without repeats,
  * ten at most, and is cleared after a confirm; an empty query only says so.
  */
 @RunWith(RobolectricTestRunner.class)

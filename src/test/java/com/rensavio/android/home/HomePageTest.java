@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J3: the home page (tab 0) shows banners, the navigation row, news and hot sales, and each banner,
+ * The home page (tab 0) shows banners, the navigation row, news and hot sales, and each banner,
  * navigation entry and header icon opens its screen; tabs 3 and 4 ask for login; back twice leaves.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1: what the start run (AppStart) does not cover: a launch from a push notification, with no
+ * What the start run (AppStart) does not cover: a launch from a push notification, with no
  * user, goes from the splash to home and on to login; back does not leave the splash or the guide.
  */
 @RunWith(RobolectricTestRunner.class)

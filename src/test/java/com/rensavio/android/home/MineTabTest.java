@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J53 (and J36's way in): the Mine tab of the seed's head agent (role 4): the header with the user's name, the order
+ * The Mine tab of the seed's head agent (role 4): the header with the user's name, the order
  * row, and menu rows (those of role 4 among them) that open their screens; the header opens the
  * user's info, its settings icon the settings and its message icon the message centre. The seed's
  * member (role 2) sees the become-an-agent banner and my agent.

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J2: 2.5 s after home opens, the app asks the server for its newest version and, since it is
+ * 2.5 s after home opens, the app asks the server for its newest version and, since it is
  * newer than the installed one, offers the download; from Settings an up-to-date app says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26: resetting a forgotten password with an SMS code.
+ * Resetting a forgotten password with an SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J25: logging in on the login screen with phone and password or phone and SMS code.
+ * Logging in on the login screen with phone and password or phone and SMS code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {

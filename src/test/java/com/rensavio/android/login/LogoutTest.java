@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: logging out from Settings after a confirm, and the forced logout when a call answers 401.
+ * Logging out from Settings after a confirm, and the forced logout when a call answers 401.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J24: registering with an SMS code from the stand-in server.
+ * Registering with an SMS code from the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J40: the agent opens a delivery notification, the order detail and enters a shipping number.
+ * The agent opens a delivery notification, the order detail and enters a shipping number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")

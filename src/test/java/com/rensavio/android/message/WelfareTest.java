@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J39: the inviter's welfare notice after an invitee's paid order: want the product leads to
+ * The inviter's welfare notice after an invitee's paid order: want the product leads to
  * order submission; want points after a confirm; afterwards buy now.
  */
 @RunWith(RobolectricTestRunner.class)

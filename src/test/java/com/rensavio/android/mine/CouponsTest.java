@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J33: claiming a coupon in the coupon centre; J34: the claimed record in My coupons, marked used once an order used it.
+ * Claiming a coupon in the coupon centre; the claimed record in My coupons, marked used once an order used it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J35: the points history; J36: the balance history (the Mine tab's row opens it: MineTabTest).
+ * The points history; the balance history (the Mine tab's row opens it: MineTabTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")

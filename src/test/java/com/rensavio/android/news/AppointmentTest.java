@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J44: making an appointment (each empty field has its message), listing mine and opening one
+ * Making an appointment (each empty field has its message), listing mine and opening one
  * read-only.
  */
 @RunWith(RobolectricTestRunner.class)

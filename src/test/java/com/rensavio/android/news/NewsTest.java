@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J42: the news tab shows the article types and their lists; an article opens its detail page,
+ * The news tab shows the article types and their lists; an article opens its detail page,
  * which shares it.
  */
 @RunWith(RobolectricTestRunner.class)

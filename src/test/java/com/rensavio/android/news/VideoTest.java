@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J43: the news tab's video page shows the new and hot videos, "more" lists the hot ones by
+ * The news tab's video page shows the new and hot videos, "more" lists the hot ones by
  * views, and the player plays and goes fullscreen in landscape.
  */
 @RunWith(RobolectricTestRunner.class)

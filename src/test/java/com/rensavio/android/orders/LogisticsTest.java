@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J22: the logistics of a shipped order, from its card's "track shipment" button.
+ * The logistics of a shipped order, from its card's "track shipment" button.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23: commenting on a completed order with a grade, a text and a photo picked from the album.
+ * Commenting on a completed order with a grade, a text and a photo picked from the album.
  */
 @RunWith(RobolectricTestRunner.class)
 // Native graphics decode files through FileDescriptor.fd, which Java 17 keeps closed without --add-opens java.base/java.io.

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J18 order detail, J19 cancelling an unpaid order, J20 confirming receipt, J21 refund of one item.
+ * Order detail, cancelling an unpaid order, confirming receipt, and refund of one item.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J17: orders by status from the Mine tab, with badge counts and each status's card buttons.
+ * Orders by status from the Mine tab, with badge counts and each status's card buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: a product's comments: the average grade, and each comment with its pictures, which open the
+ * A product's comments: the average grade, and each comment with its pictures, which open the
  * picture viewer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J50: sharing the app to WeChat: without WeChat it says so; with it, WeChat's answer comes back
+ * Sharing the app to WeChat: without WeChat it says so; with it, WeChat's answer comes back
  * through the app's listener.
  */
 @RunWith(RobolectricTestRunner.class)
