@@ -37,7 +37,7 @@ public class UserModel {
      * token或者用户登录凭证
      */
     private RxProperty<String> token;
-    private RxProperty<String> userId;
+    private RxProperty<String> avatarUrl;
     private RxProperty<String> nickname;
     private RxProperty<String> realName;
     private RxProperty<String> userCode;
@@ -92,7 +92,7 @@ public class UserModel {
         // uses role and has to stay after initRole.
         initLoggedIn();
         initToken();
-        initUserId();
+        initAvatarUrl();
         initNickname();
         initRealName();
         initUserCode();
@@ -128,11 +128,9 @@ public class UserModel {
                 .distinctUntilChanged());
     }
 
-    //User Id
-    private void initUserId() {
-        // The mapper is named AvatarUrlFunc but its result fills userId; its code decides what
-        // value that is.
-        userId = new RxProperty<>(userSubject.asObservable()
+    //Avatar url
+    private void initAvatarUrl() {
+        avatarUrl = new RxProperty<>(userSubject.asObservable()
                 .map(new AvatarUrlFunc(this))
                 .distinctUntilChanged());
     }
@@ -375,8 +373,8 @@ public class UserModel {
         return token;
     }
 
-    public RxProperty<String> getUserId() {
-        return userId;
+    public RxProperty<String> getAvatarUrl() {
+        return avatarUrl;
     }
 
     public RxProperty<String> getNickname() {

@@ -94,7 +94,7 @@ public class ShoppingCartUtils {
     /**
      * 非空列表中所有购物车条目都已选中时返回 true
      */
-    public static boolean noneSelected(List<BaseViewModel> items) {
+    public static boolean allSelected(List<BaseViewModel> items) {
         if (Collections.isNotEmpty(items)) {
             for (BaseViewModel baseViewModel : items) {
                 if (baseViewModel instanceof ItemShoppingCartVModel) {

@@ -16,9 +16,9 @@ class SelectAllStateAction implements Action1<Boolean> {
 
     @Override
     public void call(Boolean aBoolean) {
-        // When no item is selected the flag is set true; otherwise it is cleared only when the
+        // When every item is selected the flag is set true; otherwise it is cleared only when the
         // event value is false.
-        if (ShoppingCartUtils.noneSelected(host.getAdapter().getData())) {
+        if (ShoppingCartUtils.allSelected(host.getAdapter().getData())) {
             host.isAllSelected.setValue(true);
         } else if (!aBoolean) {
             host.isAllSelected.setValue(false);

@@ -87,7 +87,7 @@ public class MineHeaderViewModel extends BaseViewModel<ViewInterface<ItemMineHea
 
     public void refreshUserInfo() {
 
-        avatarUrl.set(UserModel.getInstance().getUserId().getValue());
+        avatarUrl.set(UserModel.getInstance().getAvatarUrl().getValue());
         refreshNickname();
 
         // The role name is written only for users who are not role one; otherwise it keeps its

@@ -24,8 +24,7 @@ public class QrCodeViewModel extends BaseViewModel<ViewInterface<ItemMyQrCodeBin
 
     private void loadUserInfo() {
         if (UserModel.getInstance().isLoggedIn()) {
-            // Field is filled from getUserId(), not from an avatar getter.
-            this.avatarUrl.set(UserModel.getInstance().getUserId().getValue());
+            this.avatarUrl.set(UserModel.getInstance().getAvatarUrl().getValue());
 
             // An empty nickname shows a prompt string asking the user to edit their name.
             if (Strings.isEmpty(UserModel.getInstance().getNickname().getValue())) {

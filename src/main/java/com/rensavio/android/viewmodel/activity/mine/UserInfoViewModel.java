@@ -140,7 +140,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
         ProductCellViewModel avatarVModel = new ProductCellViewModel.Builder()
                 .setEnabled(true)
                 .setTitle(getStrings(R.string.avatar))
-                .setImage(UserModel.getInstance().getUserId())
+                .setImage(UserModel.getInstance().getAvatarUrl())
                 .setAction(showSelectAvatarDialog())
                 .build();
 
