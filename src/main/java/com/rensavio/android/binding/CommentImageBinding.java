@@ -159,8 +159,8 @@ public class CommentImageBinding extends android.databinding.ViewDataBinding  {
                 }
                 updateRegistration(0, itemImagePlaceHolder);
                 if (item != null) {
-                    // read item.title
-                    itemImage = item.getTitle();
+                    // read item.image
+                    itemImage = item.getImage();
                 }
                 updateRegistration(2, itemImage);
 
@@ -181,7 +181,7 @@ public class CommentImageBinding extends android.databinding.ViewDataBinding  {
                         }
                 }
                 if (itemImage != null) {
-                    // read item.title.get()
+                    // read item.image.get()
                     itemImageGet3 = itemImage.get();
                 }
         }
@@ -201,7 +201,7 @@ public class CommentImageBinding extends android.databinding.ViewDataBinding  {
     /* flag mapping
         flag 0 (0x1L): item.imagePlaceHolder
         flag 1 (0x2L): item
-        flag 2 (0x4L): item.title
+        flag 2 (0x4L): item.image
         flag 3 (0x8L): invalidate all
     flag mapping end*/
 }

@@ -18,7 +18,7 @@ import io.galvafen.library.rx.RxProperty;
 
 /**
  * Binds a checkbox two-way to viewModel.checked.getGet(), and routes clicks on the label to
- * viewModel.invokeClick().
+ * viewModel.notifyChange().
  */
 public class IncludeCommentFooterBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

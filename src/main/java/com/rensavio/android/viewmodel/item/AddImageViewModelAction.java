@@ -15,7 +15,7 @@ class AddImageViewModelAction implements Action1 {
     }
 
     public void addImageToList(CommentImageViewModel imageViewModel) {
-        owner.imageUrls.add(imageViewModel.getTitle().get());
+        owner.imageUrls.add(imageViewModel.getImage().get());
         ViewModelHelper.bind(owner.getImageContainer(), owner, imageViewModel);
 
     }

@@ -103,7 +103,7 @@ public class CollectionViewModel extends BaseViewModel<ViewInterface<ItemMyColle
                 "X",
                 editMode.getValue() ? getDimensionPixelOffsets(R.dimen.dp_25) : 0
         );
-        ((ObjectAnimator) an).addUpdateListener(new ContentWidthUpdater(this));
+        an.addUpdateListener(new ContentWidthUpdater(this));
         an.setDuration(duration);
         an.start();
     }

@@ -12,23 +12,23 @@ import io.galvafen.library.viewmodel.view.ViewInterface;
 import rx.functions.Action1;
 
 /**
- * One comment thumbnail; title holds the image URL.
+ * One comment thumbnail and its image URL.
  */
 public class CommentImageViewModel extends BaseViewModel<ViewInterface<CommentImageBinding>> {
-    private ObservableField<String> title = new ObservableField<>();
+    private ObservableField<String> image = new ObservableField<>();
     /**
      * May be null, in which case clicks do nothing.
      */
     Action1<CommentImageViewModel> clickAction;
 
-    public ObservableField<String> getTitle() {
-        return title;
+    public ObservableField<String> getImage() {
+        return image;
     }
 
 
-    public CommentImageViewModel(Action1<CommentImageViewModel> clickAction, String title) {
+    public CommentImageViewModel(Action1<CommentImageViewModel> clickAction, String image) {
         this.clickAction = clickAction;
-        this.title.set(title);
+        this.image.set(image);
     }
 
     @Override

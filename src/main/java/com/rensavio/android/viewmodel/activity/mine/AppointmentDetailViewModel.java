@@ -95,8 +95,8 @@ public class AppointmentDetailViewModel extends RecyclerRefreshViewModel<ViewInt
                                 }
                             })
                             .doOnCompleted(new Action0() {
-                                // The loading dialog is hidden only on completion; an error goes
-                                // to printThrowable and leaves it shown.
+                                // The loading dialog is hidden here on completion; on an error
+                                // ErrorHandlingTransformer hides it and shows the message.
                                 @Override
                                 public void call() {
                                     LoadingHelper.hideMaterLoading();
