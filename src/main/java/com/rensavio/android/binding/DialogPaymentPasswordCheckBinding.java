@@ -8,7 +8,7 @@ import io.galvafen.library.ui.bindingadapter.view.BaseBindingAdapter;
 
 /**
  * Password-check dialog binding. It provides two-way text on passwordInput, three click listeners,
- * and a visibility flag that shows either hintLayout or errorText.
+ * and a loading flag that shows either hintLayout or errorText.
  */
 public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewDataBinding {
 
@@ -33,7 +33,7 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
     private android.databinding.InverseBindingListener passwordInputandroidTextAttrChanged = new PaymentPasswordInverseListener(this);
 
     public DialogPaymentPasswordCheckBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // Three observable slots: 0 is viewModel.visibility, 1 is the view model, and 2 is
+        // Three observable slots: 0 is viewModel.loading, 1 is the view model, and 2 is
         // viewModel.password.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 8, includedLayouts, sViewsWithIds);
@@ -114,7 +114,7 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
         switch (localFieldId) {
             case 0 :
                 // Each local id maps to one flag: 0 to 0x1, 1 to 0x2, 2 to 0x4.
-                return onVisibilityChanged((android.databinding.ObservableBoolean) object, fieldId);
+                return onLoadingChanged((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
                 return onModelChanged((com.rensavio.android.viewmodel.reuse.PaymentPasswordViewModel) object, fieldId);
             case 2 :
@@ -123,10 +123,10 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
         return false;
     }
     /**
-     * A visibility change sets only 0x1, so only the 0xb block reruns and the listeners are left
+     * A loading change sets only 0x1, so only the 0xb block reruns and the listeners are left
      * alone.
      */
-    private boolean onVisibilityChanged(android.databinding.ObservableBoolean visibility, int fieldId) {
+    private boolean onLoadingChanged(android.databinding.ObservableBoolean loading, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,33 +172,33 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
         }
         java.lang.String viewModelPasswordGet = null;
         com.rensavio.android.viewmodel.reuse.PaymentPasswordViewModel viewModel = this.viewModel;
-        android.databinding.ObservableBoolean viewModelVisibility = null;
-        boolean viewModelVisibilityGet = false;
-        boolean viewModelVisibilityGetNot = false;
+        android.databinding.ObservableBoolean viewModelLoading = null;
+        boolean viewModelLoadingGet = false;
+        boolean viewModelLoadingGetNot = false;
         android.view.View.OnClickListener dismissClickListener = null;
         android.view.View.OnClickListener confirmClickListener = null;
         android.view.View.OnClickListener forgetClickListener = null;
         android.databinding.ObservableField<java.lang.String> viewModelPassword = null;
 
-        // 0xb is visibility, view model or full refresh. The field is re-read and re-registered at
+        // 0xb is loading, view model or full refresh. The field is re-read and re-registered at
         // slot 0, so a replaced ObservableBoolean is tracked. If it is null, the value reads
         // false.
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.visibility
-                    viewModelVisibility = viewModel.getLoading();
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.getLoading();
                 }
-                updateRegistration(0, viewModelVisibility);
+                updateRegistration(0, viewModelLoading);
 
 
-                if (viewModelVisibility != null) {
-                    // read viewModel.visibility.get()
-                    viewModelVisibilityGet = viewModelVisibility.get();
+                if (viewModelLoading != null) {
+                    // read viewModel.loading.get()
+                    viewModelLoadingGet = viewModelLoading.get();
                 }
 
-                // read !viewModel.visibility.get()
-                viewModelVisibilityGetNot = !viewModelVisibilityGet;
+                // read !viewModel.loading.get()
+                viewModelLoadingGetNot = !viewModelLoadingGet;
         }
         // 0xe is view model, password or full refresh. A null model or password field gives null
         // text.
@@ -244,16 +244,16 @@ public class DialogPaymentPasswordCheckBinding extends android.databinding.ViewD
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            // hintLayout receives the flag and errorText its negation. With visibility true, the
+            // hintLayout receives the flag and errorText its negation. With loading true, the
             // hint is passed true and the error false.
-            BaseBindingAdapter.visible(this.hintLayout, viewModelVisibilityGet);
-            BaseBindingAdapter.visible(this.errorText, viewModelVisibilityGetNot);
+            BaseBindingAdapter.visible(this.hintLayout, viewModelLoadingGet);
+            BaseBindingAdapter.visible(this.errorText, viewModelLoadingGetNot);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.visibility
+        flag 0 (0x1L): viewModel.loading
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): viewModel.password
         flag 3 (0x8L): null
