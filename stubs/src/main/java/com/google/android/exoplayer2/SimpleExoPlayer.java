@@ -9,7 +9,8 @@ import com.google.android.exoplayer2.source.MediaSource;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * prepare() moves to BUFFERING at once and to READY on the next main-loop turn; stop() returns to IDLE.
+ * prepare() moves to BUFFERING at once and to READY on the next main-loop turn; stop() returns to IDLE;
+ * release() stops and drops the listeners.
  * Every change of state or playWhenReady is reported to the listeners.
  */
 public class SimpleExoPlayer implements ExoPlayer {
