@@ -44,8 +44,8 @@ public class FavouriteTest {
 
         Activity mine = Host.open(MyCollectionsActivity.class, MyCollectionsActivity.createIntent(Host.context()));
         Host.await("the collection", () -> Host.shows(mine, "正山小种"));
-        // The load-more footer shows before the first page lands and asks for page 1 again; that
-        // second load rebuilds the rows, so it has to land before any row is selected.
+        // The load-more footer asks for page 1 again 500 ms after it shows; that reload rebuilds
+        // the rows, so it has to land before any row is selected.
         Host.idleFor(1500);
         Host.clickRow(mine, "正山小种");
         assertEquals(ProductDetailsActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
