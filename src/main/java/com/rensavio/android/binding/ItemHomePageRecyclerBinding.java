@@ -308,19 +308,19 @@ public class ItemHomePageRecyclerBinding extends ViewDataBinding {
         // Each apply block uses the mask of its read block, so only freshly read values are set.
         if ((dirtyFlags & 0x26L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, paddingBottom == null ? 0 : paddingBottom.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.recyclerView, safeUnbox(paddingBottom));
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.recyclerView, paddingLeft == null ? 0 : paddingLeft.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingLeft(this.recyclerView, safeUnbox(paddingLeft));
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.recyclerView, paddingRight == null ? 0 : paddingRight.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingRight(this.recyclerView, safeUnbox(paddingRight));
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, paddingTop == null ? 0 : paddingTop.intValue());
+            android.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, safeUnbox(paddingTop));
         }
         // itemDecoration and overScroll run before initRecyclerView, which takes the adapter,
         // layout manager and span lookup in one call.

@@ -276,21 +276,21 @@ public class ItemMineOrderBinding extends ViewDataBinding implements OnClickList
 
             // Each mask here matches its read block above, so a count is pushed only when it was
             // re-read in this pass.
-            MineOrdersViewModel.setCount(this.tvPayCount, unboxCount(viewModelWaitingPayCountGet));
+            MineOrdersViewModel.setCount(this.tvPayCount, safeUnbox(viewModelWaitingPayCountGet));
         }
         if ((dirtyFlags & 42) != 0) {
 
             // The shipment count shows waitingDeliverCount, and the delivery count below shows
             // deliveredCount.
-            MineOrdersViewModel.setCount(this.tvShipmentCount, unboxCount(viewModelWaitingDeliverCountGet));
+            MineOrdersViewModel.setCount(this.tvShipmentCount, safeUnbox(viewModelWaitingDeliverCountGet));
         }
         if ((dirtyFlags & 41) != 0) {
 
-            MineOrdersViewModel.setCount(this.tvDeliveryCount, unboxCount(viewModelDeliveredCountGet));
+            MineOrdersViewModel.setCount(this.tvDeliveryCount, safeUnbox(viewModelDeliveredCountGet));
         }
         if ((dirtyFlags & 56) != 0) {
 
-            MineOrdersViewModel.setCount(this.tvAftermarketCount, unboxCount(viewModelAfterMarketCountGet));
+            MineOrdersViewModel.setCount(this.tvAftermarketCount, safeUnbox(viewModelAfterMarketCountGet));
         }
     }
 
@@ -450,10 +450,6 @@ public class ItemMineOrderBinding extends ViewDataBinding implements OnClickList
             default:
                 break;
         }
-    }
-
-    private static int unboxCount(Integer value) {
-        return value == null ? 0 : value.intValue();
     }
 
     public static ItemMineOrderBinding bind(View view, DataBindingComponent bindingComponent) {
