@@ -10,6 +10,7 @@ import com.rensavio.android.viewmodel.activity.LoginAwareViewModel;
 import com.rensavio.android.viewmodel.reuse.CommonEmptyViewModel;
 
 import io.galvafen.library.rx.RxActions;
+import io.galvafen.library.rx.RxVMLifecycle;
 import io.galvafen.library.rx.bus.RxBus;
 import io.galvafen.library.viewmodel.BaseViewModel;
 import io.galvafen.library.viewmodel.ViewModelHelper;
@@ -69,23 +70,9 @@ public class DeliveryNotificationViewModel extends LoginAwareViewModel {
     @Override
     public void onViewAttached(View view) {
         // Loading starts on every attach; observeLogisticEvent keeps a single bus subscription,
-        // which is released while the view is detached from the window.
+        // which is released when the view model is destroyed.
         loadDeliveryNotifications();
         observeLogisticEvent();
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                observeLogisticEvent();
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                if (logisticEventSubscription != null) {
-                    logisticEventSubscription.unsubscribe();
-                    logisticEventSubscription = null;
-                }
-            }
-        });
     }
 
     private void loadDeliveryNotifications() {
@@ -122,6 +109,7 @@ public class DeliveryNotificationViewModel extends LoginAwareViewModel {
             logisticEventSubscription.unsubscribe();
         }
         logisticEventSubscription = RxBus.getDefault().receiveEvent(Object.class, "complete_logistic_event")
+                .compose(RxVMLifecycle.<Object>bindViewModel(this))
                 .subscribe(new DeliveryRefreshAction(this), RxActions.printThrowable("_observeLogisticEvent"));
     }
 }
