@@ -3,8 +3,8 @@ package com.rensavio.android.viewmodel.team;
 import rx.functions.Action1;
 
 /**
- * Hands the full accumulated list, with the latest page, to the owner. The count value itself is
- * not used.
+ * Hands the page's items, with the latest page, to the owner. The count value itself is not
+ * used.
  */
 class AgentOrderAddAction implements Action1<Integer> {
     final AgentOrderListViewModel owner;

@@ -7,7 +7,7 @@ import java.util.List;
 import rx.functions.Action1;
 
 /**
- * Adds one page's item view models to the end of the owner's accumulated list.
+ * Adds one page's item view models to the owner's list for that page.
  */
 class AgentOrderAppendAction implements Action1<List<DeliveryNotificationViewModel>> {
     final AgentOrderListViewModel owner;

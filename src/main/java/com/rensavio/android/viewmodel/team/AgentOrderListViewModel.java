@@ -37,7 +37,7 @@ public class AgentOrderListViewModel extends LoginAwareViewModel {
     }
 
     /**
-     * Holds the items from all pages loaded so far. A first page clears it before new items go in.
+     * Holds the items of the page being loaded. Each page clears it before new items go in.
      */
     List<BaseViewModel> viewModels = new ArrayList<>();
     /**

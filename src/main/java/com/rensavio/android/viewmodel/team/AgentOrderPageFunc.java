@@ -18,12 +18,9 @@ class AgentOrderPageFunc implements Func1<PageDTO<OrderEntity>, Observable<Order
 
     @Override
     public Observable<OrderEntity> call(PageDTO<OrderEntity> orderEntityPageDTO) {
-        // the first page replaces the items collected by earlier loads
-        if (orderEntityPageDTO.getCurrentPage() == 1) {
-            // Without this clear, a refresh would show the old items again above the new first
-            // page.
-            owner.viewModels.clear();
-        }
+        // Each page replaces the items collected by the earlier load: onAddViewModel appends them
+        // after the rows already shown, and clears those first on page 1.
+        owner.viewModels.clear();
         owner.page = orderEntityPageDTO;
         return Observable.from(orderEntityPageDTO.getData());
     }

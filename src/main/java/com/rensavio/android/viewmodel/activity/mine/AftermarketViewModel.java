@@ -59,9 +59,9 @@ public class AftermarketViewModel extends RecyclerRefreshViewModel {
                 .flatMap(new Func1<PageDTO<OrderEntity>, Observable<OrderEntity>>() {
                     @Override
                     public Observable<OrderEntity> call(PageDTO<OrderEntity> response) {
-                        // Page 1 starts a fresh list, while later pages append to the items
-                        // already collected.
-                        if (response.getCurrentPage() == 1)  viewModels.clear();
+                        // Each page starts an empty batch: onAddViewModel appends it after the
+                        // rows already shown, and clears them first on page 1.
+                        viewModels.clear();
                         // Saved so the single onAddViewModel call after count() can pass this
                         // page's paging data.
                         mPageDTO = response;

@@ -116,11 +116,9 @@ public class DeliveringViewModel extends RecyclerRefreshViewModel {
                 .flatMap(new Func1<PageDTO<OrderEntity>, Observable<OrderEntity>>() {
                     @Override
                     public Observable<OrderEntity> call(PageDTO<OrderEntity> dto) {
-                        // Page 1 means a fresh load, so earlier pages are dropped; later pages
-                        // append to the same list.
-                        if (dto.getCurrentPage() == 1) {
-                            viewModels.clear();
-                        }
+                        // Each page starts an empty batch: onAddViewModel appends it after the
+                        // rows already shown, and clears them first on page 1.
+                        viewModels.clear();
                         // Kept so the count step below can pass the latest page info to
                         // onAddViewModel after every order has been expanded.
                         mPageDTO = dto;

@@ -44,7 +44,7 @@ import rx.schedulers.Schedulers;
 public class MyAllOrdersViewModel extends LoginAwareViewModel {
 
     /**
-     * Items from every page loaded so far; it is refilled from scratch only when page 1 arrives.
+     * Items of the page being loaded; it is refilled from scratch for each page.
      */
     List<BaseViewModel> viewModels = new ArrayList<>();
 
@@ -138,11 +138,11 @@ public class MyAllOrdersViewModel extends LoginAwareViewModel {
                 })
                 .flatMap(new Func1<PageDTO<OrderEntity>, Observable<OrderEntity>>() {
                     @Override public Observable<OrderEntity> call(PageDTO<OrderEntity> dto) {
-                        // Only the first page clears the list, so a refresh replaces the orders
-                        // while load-more pages are appended after the ones already shown.
-                        if (dto.getCurrentPage() == 1) viewModels.clear();
+                        // Each page starts an empty batch: onAddViewModel appends it after the
+                        // rows already shown, and clears them first on page 1.
+                        viewModels.clear();
                         // Kept so the count step can hand the latest page's paging data to
-                        // onAddViewModel together with the accumulated items.
+                        // onAddViewModel together with this page's items.
                         mPageDTO = dto;
                         return Observable.from(dto.getData());
                     }

@@ -38,8 +38,7 @@ public class PendingDeliveryViewModel extends RecyclerRefreshViewModel {
 
 
     /**
-     * Holds the item view models for every page loaded so far; a response for page 1 empties it,
-     * and each later page adds to it.
+     * Holds the item view models of the page being loaded; each response empties it first.
      */
     List<BaseViewModel> viewModels = new ArrayList<>();
     PageDTO mPageDTO;
@@ -88,8 +87,8 @@ public class PendingDeliveryViewModel extends RecyclerRefreshViewModel {
     }
 
     /**
-     * Fetches the current page, turns each order into its product rows, and passes the whole
-     * accumulated list to onAddViewModel once the page has been fully expanded.
+     * Fetches the current page, turns each order into its product rows, and passes the page's
+     * rows to onAddViewModel once the page has been fully expanded.
      */
     private void getData() {
         OrderService.getOrdersByStatus("waiting_deliver", getPage(), onNetWorkErrorAction())
@@ -105,10 +104,9 @@ public class PendingDeliveryViewModel extends RecyclerRefreshViewModel {
                 .flatMap(new Func1<PageDTO<OrderEntity>, Observable<OrderEntity>>() {
                     @Override
                     public Observable<OrderEntity> call(PageDTO<OrderEntity> orderEntityPageDTO) {
-                        // Only page 1 clears the list, so a refresh drops stale rows while
-                        // load-more keeps earlier pages above the new ones.
-                        if (orderEntityPageDTO.getCurrentPage() == 1)
-                            viewModels.clear();
+                        // Each page starts an empty batch: onAddViewModel appends it after the
+                        // rows already shown, and clears them first on page 1.
+                        viewModels.clear();
                         // Kept so the count() step below can hand the page info to onAddViewModel
                         // after every order has been expanded.
                         mPageDTO = orderEntityPageDTO;

@@ -47,7 +47,7 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
 
 
     /**
-     * Item view models for all loaded pages; cleared when a page-1 response arrives.
+     * Item view models of the page being loaded; cleared when each response arrives.
      */
     List<BaseViewModel> viewModels = new ArrayList<>();
     PageDTO mPageDTO;
@@ -114,10 +114,9 @@ public class PendingPaymentViewModel extends RecyclerRefreshViewModel {
                 .flatMap(new Func1<PageDTO<OrderEntity>, Observable<OrderEntity>>() {
                     @Override
                     public Observable<OrderEntity> call(PageDTO<OrderEntity> orderEntityPageDTO) {
-                        // Only page 1 clears the list; later pages are appended after the existing
-                        // rows.
-                        if (orderEntityPageDTO.getCurrentPage() == 1)
-                            viewModels.clear();
+                        // Each page starts an empty batch: onAddViewModel appends it after the
+                        // rows already shown, and clears them first on page 1.
+                        viewModels.clear();
                         mPageDTO = orderEntityPageDTO;
                         return Observable.from(orderEntityPageDTO.getData());
                     }
