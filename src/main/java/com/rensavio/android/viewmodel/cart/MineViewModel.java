@@ -40,7 +40,7 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
     /**
      * Kept in a field so it can be registered again after login.
      */
-    private UnreadCountChangeListener unreadListener;
+    private UnreadCountChangeListener unreadListener = ConsultServiceUtil.newUnreadListener();
 
     @Override
     public void onViewAttached(View view) {
