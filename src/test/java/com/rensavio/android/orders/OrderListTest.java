@@ -75,8 +75,8 @@ public class OrderListTest {
         RecyclerRefreshViewModel list = (RecyclerRefreshViewModel) ((ViewModelActivity) pending).getViewModel();
         Host.await("the first page", () -> rows(list, sns.get(15)) > 0);
         Host.idleFor(1500);
-        RecyclerView rows = list.getRecyclerView();
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        RecyclerView recycler = list.getRecyclerView();
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
         Host.await("the second page", () -> rows(list, sns.get(0)) > 0);
         Host.idleFor(1500);
         for (String sn : sns.subList(1, 16)) {
