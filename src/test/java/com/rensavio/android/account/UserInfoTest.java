@@ -50,6 +50,24 @@ public class UserInfoTest {
     }
 
     @Test
+    public void aNicknameTheServerDidNotSaveIsNotKeptAndCanBeSavedAgain() {
+        String saved = Host.login().getUserName();
+        EditUserNameActivity screen = Host.open(EditUserNameActivity.class, EditUserNameActivity.newIntent(Host.context()));
+        type(Host.find(screen.getWindow().getDecorView(), EditText.class), "Bob");
+        Host.server().setDown(true);
+        try {
+            Host.click(screen, screen.getString(R.string.save));
+            Host.await("the failure", () -> Host.snackbar(screen) != null);
+        } finally {
+            Host.server().setDown(false);
+        }
+        assertEquals(saved, UserModel.getInstance().getUser().getUserName());
+        Host.click(screen, screen.getString(R.string.save));
+        Host.await("the save", screen::isFinishing);
+        assertEquals(333, shadowOf(screen).getResultCode());
+    }
+
+    @Test
     public void aMemberSeesItsRowsAndChangesItsGender() {
         Host.login();
         UserInfoActivity screen = Host.open(UserInfoActivity.class, UserInfoActivity.createIntent(Host.context()));

@@ -48,6 +48,7 @@ public final class StubServer {
     private String root;
     private final Shop shop;
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private volatile boolean down;
 
     private StubServer() {
         shop = new Shop(this);
@@ -103,6 +104,11 @@ public final class StubServer {
         synchronized (shop) {
             return shop.lastSmsCode(phone);
         }
+    }
+
+    /** While down, every API call fails with HTTP 503, as when the server is out of service. */
+    public void setDown(boolean down) {
+        this.down = down;
     }
 
     /** Payment arrives from outside the app: moves a waiting_pay order to waiting_deliver. */
@@ -223,6 +229,11 @@ public final class StubServer {
     }
 
     private void api(HttpExchange ex, String path) throws IOException {
+        if (down) {
+            readAll(ex.getRequestBody());
+            send(ex, 503, "text/plain", "service unavailable".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         Req r = new Req();
         r.method = ex.getRequestMethod();
         r.path = path.endsWith("/") ? path.substring(0, path.length() - 1) : path;

@@ -18,6 +18,7 @@ import io.galvafen.recycler.RecyclerRefreshViewModel;
 import io.galvafen.utils.common.UIHelper;
 import io.galvafen.utils.util.Strings;
 import io.galvafen.utils.util.Systems;
+import io.galvafen.utils.util.gson.Gsons;
 
 import rx.functions.Action1;
 
@@ -75,13 +76,12 @@ public class EditUserNameViewModel extends RecyclerRefreshViewModel {
      * equal.
      */
     final void saveUserInfoChange() {
-        UserEntity entity = UserModel.getInstance().getUser();
+        UserEntity entity = Gsons.fromJson(Gsons.toJson(UserModel.getInstance().getUser()), UserEntity.class);
         String name = inputValue.getValue().trim();
         if (Strings.isEquals(name, entity.getUserName())) {
             ((Activity) getContext()).finish();
         } else {
-            // This changes the shared user entity before the request succeeds, so on failure the
-            // cached name stays changed.
+            // The name goes on a copy, so the cached user changes only with what the server saves.
             entity.setUserName(name);
             UserUtils.loadUserWithLoading(getContext(), entity, this, new Action1<UserEntity>() {
                 @Override

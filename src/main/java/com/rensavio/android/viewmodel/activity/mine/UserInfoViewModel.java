@@ -44,6 +44,7 @@ import io.galvafen.utils.common.LoadingHelper;
 import io.galvafen.utils.common.UIHelper;
 import io.galvafen.utils.util.Photos;
 import io.galvafen.utils.util.Strings;
+import io.galvafen.utils.util.gson.Gsons;
 import io.galvafen.utils.util.log.LoggerPrinter;
 
 import java.io.File;
@@ -318,7 +319,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
             @Override
             public void call(final String selectedGender) {
                 BottomRecyclerDialog.dismissDialog(mGenderDialog);
-                final UserEntity entity = UserModel.getInstance().getUser();
+                final UserEntity entity = Gsons.fromJson(Gsons.toJson(UserModel.getInstance().getUser()), UserEntity.class);
                 // When the selected gender equals the stored one, the dialog is closed and no
                 // request is sent.
                 if (!Strings.isEquals(entity.getGender(), selectedGender)) {
@@ -387,7 +388,7 @@ public class UserInfoViewModel extends RecyclerRefreshViewModel<ViewInterface<Ac
                 .doOnNext(new Action1<UploadResult>() {
                     @Override
                     public void call(UploadResult uploadResult) {
-                        UserEntity entity = UserModel.getInstance().getUser();
+                        UserEntity entity = Gsons.fromJson(Gsons.toJson(UserModel.getInstance().getUser()), UserEntity.class);
                         entity.setAvatarUrl(uploadResult.getImageUrl());
                         UserUtils.loadUserWithLoading(getContext(), entity, UserInfoViewModel.this, modifyAvatarCallback());
                     }
