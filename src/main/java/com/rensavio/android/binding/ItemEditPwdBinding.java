@@ -769,8 +769,8 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
             BaseBindingAdapter.visible(this.newPwdEye, viewModelHasConfirmGet);
         }
         if ((dirtyFlags & 0x1110L) != 0) {
-            // confirmPwdEye follows hasPassword.
-            BaseBindingAdapter.visible(this.confirmPwdEye, viewModelHasPasswordGet);
+            // oldPwdEye follows hasPassword.
+            BaseBindingAdapter.visible(this.oldPwdEye, viewModelHasPasswordGet);
         }
         if ((dirtyFlags & 0x1300L) != 0) {
             android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.submitIcon, viewModelConfirmVisibleDrawable);
@@ -780,8 +780,8 @@ public class ItemEditPwdBinding extends android.databinding.ViewDataBinding  imp
             android.databinding.adapters.TextViewBindingAdapter.setText(this.oldPwdEdit, viewModelCodeGet);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
-            // oldPwdEye follows hasCode.
-            BaseBindingAdapter.visible(this.oldPwdEye, viewModelHasCodeGet);
+            // confirmPwdEye follows hasCode.
+            BaseBindingAdapter.visible(this.confirmPwdEye, viewModelHasCodeGet);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             // resetEye's icon follows pwdVisible.

@@ -1,5 +1,9 @@
 package com.rensavio.android.account;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.rensavio.android.Host;
 import com.rensavio.android.R;
 import com.rensavio.android.api.AuthApi;
@@ -20,6 +24,7 @@ import static com.rensavio.android.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,5 +73,19 @@ public class EditPwdTest {
         assertEquals(333, shadowOf(screen).getResultCode());
         assertEquals(0, ApiClient.createService(UserApi.class)
                 .verifyPayPassword(new PasswordParam().setPassword("246810")).toBlocking().first().getCode());
+    }
+
+    @Test
+    public void theIconBesideTheCodeShowsWithItAndClearsIt() {
+        Host.login();
+        EditPwdActivity screen = Host.open(EditPwdActivity.class,
+                EditPwdActivity.newIntent(Host.context(), EditPwdViewModel.PwdType.PAY, true));
+        EditText code = field(screen, screen.getString(R.string.hint_input_code));
+        type(code, "1234");
+        View clear = ((ViewGroup) code.getParent()).getChildAt(1);
+        assertTrue(clear.isShown());
+        clear.performClick();
+        Host.idle();
+        assertEquals("", code.getText().toString());
     }
 }
