@@ -93,9 +93,6 @@ public interface OrderApi {
     @GET("my/order-packages/{order_sn}")
     Observable<HttpResponse<LogisticsDTO>> getLogistics(@Path("order_sn") String order_sn);
 
-    /**
-     * Unlike getOrders this call sends no page parameter.
-     */
     @GET("my/agents-orders")
-    Observable<HttpResponse<PageDTO<OrderEntity>>> getAgentOrders(@Query("order_status")String order_status );
+    Observable<HttpResponse<PageDTO<OrderEntity>>> getAgentOrders(@Query("order_status")String order_status,@Query("page")int page);
 }

@@ -170,11 +170,11 @@ public class OrderService {
     }
 
     /**
-     * This calls getAgentOrders with id and maps the reply as a paged order list.
+     * This calls getAgentOrders with id and page and maps the reply as a paged order list.
      */
-    public static Observable<PageDTO<OrderEntity>> getRefundOrders(String id, Action0 completeAction) {
+    public static Observable<PageDTO<OrderEntity>> getRefundOrders(String id, int page, Action0 completeAction) {
         return ApiClient.createService(OrderApi.class)
-                .getAgentOrders(id)
+                .getAgentOrders(id, page)
                 .compose(new ErrorHandlingTransformer<PageDTO<OrderEntity>>()
                         .setCompleteAction(completeAction));
     }

@@ -81,6 +81,11 @@ public class DeliveryTest {
 
     /** A paid order of the logged-in user. */
     public static String paidOrder(String agentId) {
+        return paidOrder(agentId, "106", "10601");
+    }
+
+    /** A paid order of the logged-in user for one piece of the given inventory. */
+    public static String paidOrder(String agentId, String productId, String inventoryId) {
         ReceiptAddressEntity address = new ReceiptAddressEntity();
         address.setName("张三");
         address.setPhone("13912345678");
@@ -88,8 +93,8 @@ public class DeliveryTest {
         address.setDetailedAddress("文三路 1 号");
         String addressId = ApiClient.createService(AddressApi.class).addAddress(address).toBlocking().first().getData().getId();
         CartsParam item = new CartsParam();
-        item.setProductId("106");
-        item.setInventoryId("10601");
+        item.setProductId(productId);
+        item.setInventoryId(inventoryId);
         item.setNumber(1);
         item.setRoleId("1");
         String sn = ApiClient.createService(OrderApi.class).buyOrders(item).toBlocking().first().getData().getOrderSn();

@@ -23,8 +23,8 @@ import rx.functions.Actions;
 import rx.schedulers.Schedulers;
 
 /**
- * Paged list of orders for one order status. It collects item view models across loads and hands
- * the whole list on after each page.
+ * Paged list of orders for one order status. It asks for the page it is on and hands that page's
+ * item view models on once the page has loaded.
  */
 public class AgentOrderListViewModel extends LoginAwareViewModel {
     /**
@@ -64,11 +64,11 @@ public class AgentOrderListViewModel extends LoginAwareViewModel {
 
     /**
      * Order of steps: page items are turned into view models and collected into one list. That
-     * list is appended to viewModels, and then the full list is handed on once. The empty view is
+     * list is appended to viewModels, and then that page's list is handed on once. The empty view is
      * toggled on completion.
      */
     private void loadOrders() {
-        OrderService.getRefundOrders(orderStatus, onNetWorkErrorAction()).subscribeOn(Schedulers.io())
+        OrderService.getRefundOrders(orderStatus, getPage(), onNetWorkErrorAction()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new AgentOrderPageFunc(this))
                 .map(new AgentOrderToItemFunc(this))
