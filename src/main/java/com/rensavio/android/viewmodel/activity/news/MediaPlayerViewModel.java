@@ -132,8 +132,8 @@ public class MediaPlayerViewModel extends VideoDetailViewModel<ActivityInterface
      * 显示暂停按钮
      */
     final void showPauseButton() {
-        playButton.setVisibility(View.VISIBLE);
-        pauseButton.setVisibility(View.GONE);
+        playButton.setVisibility(View.GONE);
+        pauseButton.setVisibility(View.VISIBLE);
 
         loading.setValue(true);
         getView().getBinding().ivPoster.animate().alpha(0).start();
@@ -143,8 +143,8 @@ public class MediaPlayerViewModel extends VideoDetailViewModel<ActivityInterface
      * 显示播放按钮
      */
     final void showPlayButton() {
-        pauseButton.setVisibility(View.VISIBLE);
-        playButton.setVisibility(View.GONE);
+        pauseButton.setVisibility(View.GONE);
+        playButton.setVisibility(View.VISIBLE);
 
         loading.setValue(false);
     }
