@@ -172,10 +172,10 @@ public class MineViewModel extends LoginAwareViewModel<ViewInterface<ActivityBin
      * 监听通知：用户角色变化时
      */
     private void observeRoleChange() {
-        // This subscription is not bound to the view model lifecycle, unlike the order status one.
         RxBus.getDefault().receiveEvent(String.class, "user_role_change")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxVMLifecycle.<String>bindViewModel(this))
                 .subscribe(new ReloadUserAction(this));
 
     }
