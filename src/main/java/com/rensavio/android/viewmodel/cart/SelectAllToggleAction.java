@@ -8,7 +8,7 @@ import io.galvafen.utils.util.Collections;
 import rx.functions.Action1;
 
 /**
- * Applies a choose state to every item.
+ * Applies a change of edit mode to the cart: its title and footer menu follow the new mode.
  */
 class SelectAllToggleAction implements Action1<Boolean> {
     final CartViewModel host;
