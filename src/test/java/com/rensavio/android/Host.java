@@ -23,6 +23,8 @@ import com.rensavio.android.model.UserModel;
 import com.rensavio.stub.StubServer;
 
 import io.galvafen.library.AppManager;
+import io.galvafen.library.viewmodel.ViewModelActivity;
+import io.galvafen.recycler.RecyclerRefreshViewModel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -147,6 +149,25 @@ public final class Host {
 
     public static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Waits out the reload of page 1 that a list's load-more footer asks for 500 ms after it first
+     * shows: it rebuilds the rows, so a test acts on them only once they have stayed the same for
+     * two seconds after that reload was asked for.
+     */
+    public static void awaitReload(Activity activity) {
+        RecyclerRefreshViewModel list = (RecyclerRefreshViewModel) ((ViewModelActivity) activity).getViewModel();
+        idleFor(1500);
+        Object[] first = {null};
+        long[] since = {0};
+        await("the list's reload", () -> {
+            if (list.getAdapter().getData().get(0) != first[0]) {
+                first[0] = list.getAdapter().getData().get(0);
+                since[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - since[0] >= 2000;
+        });
     }
 
     /**

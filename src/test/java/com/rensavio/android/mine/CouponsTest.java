@@ -42,9 +42,8 @@ public class CouponsTest {
         Activity centre = Host.open(CouponsActivity.class, CouponsActivity.newIntent(Host.context()));
         String getNow = centre.getString(R.string.coupon_get_now);
         Host.await("the coupons", () -> Host.shows(centre, getNow));
-        // The load-more footer asks for page 1 again 500 ms after it shows; that reload has to land
-        // before the claim, or it brings back the unclaimed row.
-        Host.idleFor(1500);
+        // The reload has to land before the claim, or it brings back the unclaimed row.
+        Host.awaitReload(centre);
         Host.click(centre, getNow);
         Host.await("the row marked received", () -> {
             Host.idleFor(100);

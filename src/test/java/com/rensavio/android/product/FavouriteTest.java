@@ -44,9 +44,7 @@ public class FavouriteTest {
 
         Activity mine = Host.open(MyCollectionsActivity.class, MyCollectionsActivity.createIntent(Host.context()));
         Host.await("the collection", () -> Host.shows(mine, "正山小种"));
-        // The load-more footer asks for page 1 again 500 ms after it shows; that reload rebuilds
-        // the rows, so it has to land before any row is selected.
-        Host.idleFor(1500);
+        Host.awaitReload(mine);
         Host.clickRow(mine, "正山小种");
         assertEquals(ProductDetailsActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
 
